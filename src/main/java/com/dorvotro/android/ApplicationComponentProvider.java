@@ -1,0 +1,9 @@
+package com.dorvotro.android;
+
+/**
+ * Lets callers reach the application-wide CoinbaseApplicationComponent.
+ */
+public interface ApplicationComponentProvider {
+
+    CoinbaseApplicationComponent applicationComponent();
+}

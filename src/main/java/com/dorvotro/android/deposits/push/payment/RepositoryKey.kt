@@ -1,0 +1,11 @@
+package com.dorvotro.android.deposits.push.payment
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Runtime retention keeps the type key readable when bindings are collected.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+internal annotation class RepositoryKey(val value: RepositoryType)

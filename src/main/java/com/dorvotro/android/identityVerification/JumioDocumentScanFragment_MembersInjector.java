@@ -1,0 +1,57 @@
+package com.dorvotro.android.identityVerification;
+
+import com.dorvotro.api.LoginManager;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger injector for JumioDocumentScanFragment that sets the bus and the login manager.
+ */
+public final class JumioDocumentScanFragment_MembersInjector
+    implements MembersInjector<JumioDocumentScanFragment> {
+  private final Provider<Bus> mBusProvider;
+
+  private final Provider<LoginManager> mLoginManagerProvider;
+
+  public JumioDocumentScanFragment_MembersInjector(
+      Provider<Bus> mBusProvider, Provider<LoginManager> mLoginManagerProvider) {  
+    // Provider null checks apply only with assertions on; without them a null provider fails in
+    // injectMembers instead.
+    assert mBusProvider != null;
+    this.mBusProvider = mBusProvider;
+    assert mLoginManagerProvider != null;
+    this.mLoginManagerProvider = mLoginManagerProvider;
+  }
+
+  public static MembersInjector<JumioDocumentScanFragment> create(
+      Provider<Bus> mBusProvider, Provider<LoginManager> mLoginManagerProvider) {  
+    return new JumioDocumentScanFragment_MembersInjector(mBusProvider, mLoginManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(JumioDocumentScanFragment instance) {  
+    // Injecting into null is a caller error, so it fails at once instead of failing at the first
+    // field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mBus = mBusProvider.get();
+    instance.mLoginManager = mLoginManagerProvider.get();
+  }
+
+  /**
+   * Static single-field setters for callers that hold a provider but no injector.
+   */
+  public static void injectMBus(
+      JumioDocumentScanFragment instance, Provider<Bus> mBusProvider) {  
+    instance.mBus = mBusProvider.get();
+  }
+
+  public static void injectMLoginManager(
+      JumioDocumentScanFragment instance, Provider<LoginManager> mLoginManagerProvider) {  
+    instance.mLoginManager = mLoginManagerProvider.get();
+  }
+}

@@ -1,0 +1,23 @@
+package com.dorvotro.android.idv;
+
+import com.dorvotro.android.ControllerScope;
+import com.dorvotro.android.ui.ActionBarController;
+
+/**
+ * Subcomponent scoped to a single controller; objects bound in ControllerScope are shared within
+ * one injection graph.
+ */
+@ControllerScope
+public interface JumioDocumentScanControllerSubcomponent{
+    void inject(InAppIdentityDocumentScanController controller);
+
+    /**
+     * Both controller and screen must be supplied before build(), because the presenter's first
+     * argument needs the screen.
+     */
+    interface Builder {
+        Builder controller(ActionBarController controller);
+        Builder screen(JumioDocumentScanScreen screen);
+        JumioDocumentScanControllerSubcomponent build();
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorvotro.android.signin.idv.documents.photo;
+
+import com.dorvotro.android.ControllerScope;
+import com.dorvotro.android.ui.ActionBarController;
+
+@ControllerScope
+public interface UpfrontKycTakeDocumentPhotoControllerSubcomponent {
+    /**
+     * Fills the controller's injected fields; call before the controller uses its presenter.
+     */
+    void inject(UpfrontKycTakeDocumentPhotoController o);
+
+    /**
+     * The screen and controller must both be set before build.
+     */
+    interface Builder {
+        Builder screen(UpfrontKycTakeDocumentPhotoScreen screen);
+        Builder controller(ActionBarController controller);
+        UpfrontKycTakeDocumentPhotoControllerSubcomponent build();
+    }
+
+}
