@@ -30,7 +30,7 @@ final class AutoValue_Prompts extends $AutoValue_Prompts {
     public GsonTypeAdapter(Gson gson) {
       // TypeToken keeps the element type, so each element goes through the Prompts.Data adapter
       // rather than a generic map.
-      this.dataAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Prompts.Data.class));
+      this.dataAdapter = (TypeAdapter<List<Prompts.Data>>) gson.getAdapter(TypeToken.getParameterized(List.class, Prompts.Data.class));
     }
 
     public GsonTypeAdapter setDefaultData(List<Prompts.Data> defaultData) {

@@ -58,7 +58,7 @@ final class AutoValue_Prompts_Data extends $AutoValue_Prompts_Data {
       this.bodyAdapter = gson.getAdapter(String.class);
       this.display_modeAdapter = gson.getAdapter(String.class);
       this.is_blockingAdapter = gson.getAdapter(Boolean.class);
-      this.actionsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Action.class));
+      this.actionsAdapter = (TypeAdapter<List<Action>>) gson.getAdapter(TypeToken.getParameterized(List.class, Action.class));
     }
 
     public GsonTypeAdapter setDefaultId(String defaultId) {

@@ -37,7 +37,7 @@ final class AutoValue_OnboardingVerifications extends $AutoValue_OnboardingVerif
       // Parameterized token so list elements go through the adapter Gson holds for Data rather
       // than generic maps.
       this.dataAdapter =
-          gson.getAdapter(
+          (TypeAdapter<List<OnboardingVerifications.Data>>) gson.getAdapter(
               TypeToken.getParameterized(List.class, OnboardingVerifications.Data.class));
     }
 

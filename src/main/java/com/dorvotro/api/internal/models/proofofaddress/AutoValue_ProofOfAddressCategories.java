@@ -36,7 +36,7 @@ final class AutoValue_ProofOfAddressCategories extends $AutoValue_ProofOfAddress
       // Parameterized token so each element is read with the Data adapter and not as a generic
       // map.
       this.dataAdapter =
-          gson.getAdapter(
+          (TypeAdapter<List<ProofOfAddressCategories.Data>>) gson.getAdapter(
               TypeToken.getParameterized(List.class, ProofOfAddressCategories.Data.class));
     }
 

@@ -30,7 +30,7 @@ final class AutoValue_AllAssetStats extends $AutoValue_AllAssetStats {
     public GsonTypeAdapter(Gson gson) {
       // The element adapter is resolved from the Gson instance, so Data must have an adapter
       // registered there.
-      this.dataAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Data.class));
+      this.dataAdapter = (TypeAdapter<List<Data>>) gson.getAdapter(TypeToken.getParameterized(List.class, Data.class));
     }
 
     public GsonTypeAdapter setDefaultData(List<Data> defaultValue) {

@@ -30,7 +30,7 @@ final class AutoValue_AssetInfo extends $AutoValue_AssetInfo {
 		private final TypeAdapter<List<Data>> dataAdapter;
 		private List<Data> defaultData = null;
 		public GsonTypeAdapter(Gson gson) {
-			this.dataAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Data.class));
+			this.dataAdapter = (TypeAdapter<List<Data>>) gson.getAdapter(TypeToken.getParameterized(List.class, Data.class));
 		}
 
 		public GsonTypeAdapter setDefaultData(List<Data> defaultData) {
