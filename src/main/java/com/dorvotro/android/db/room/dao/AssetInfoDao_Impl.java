@@ -246,12 +246,10 @@ public class AssetInfoDao_Impl extends AssetInfoDao {
 
   @Override
   public Flowable<StoredAssetInfo> fetchAsset(String symbol) {
-    // LIKE matches ASCII letters regardless of case and treats % and _ in symbol as wildcards.
-    // LIMIT 1 keeps only the first match.
-    final String _sql = "SELECT * FROM asset_info WHERE symbol LIKE ? LIMIT 1";
+    final String _sql = "SELECT * FROM asset_info WHERE symbol = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null symbol binds NULL. LIKE NULL matches no row, so the result is null.
+    // A null symbol binds NULL. = NULL matches no row, so the result is null.
     if (symbol == null) {
       _statement.bindNull(_argIndex);
     } else {
