@@ -1,5 +1,13 @@
 package com.dorvotro.android;
 
+import com.dorvotro.android.assets.AssetRepository;
+import com.dorvotro.android.assets.AssetRepository_Factory;
+import com.dorvotro.android.db.DatabaseModule_ProvidesAssetInfoDaoFactory;
+import com.dorvotro.android.db.DatabaseModule_ProvidesCoinbaseDatabaseFactory;
+import com.dorvotro.android.db.room.CoinbaseDatabase;
+import com.dorvotro.android.utils.analytics.AnalyticsTracking;
+import com.dorvotro.api.internal.CoinbaseInternal;
+import rx.Scheduler;
 import android.app.Application;
 
 import com.dorvotro.android.accounts.AccountSettingsDialogFragment;
@@ -231,6 +239,14 @@ public final class DaggerCoinbaseApplicationComponent implements CoinbaseApplica
 
   private Provider<RefWatcherWrapper> providesRefWatcherWrapperProvider;
 
+  private Provider<AnalyticsTracking> providesAnalyticsTrackingProvider;
+
+  private Provider<CoinbaseInternal> providesCoinbaseInternalProvider;
+
+  private Provider<CoinbaseDatabase> providesCoinbaseDatabaseProvider;
+
+  private Provider<AssetRepository> assetRepositoryProvider;
+
   private MembersInjector<CoinbaseApplication> coinbaseApplicationMembersInjector;
 
   /**
@@ -304,6 +320,21 @@ public final class DaggerCoinbaseApplicationComponent implements CoinbaseApplica
     this.authManagerProvider =
         DoubleCheck.provider(
             AuthManager_Factory.create(providesLoginManagerProvider, providesApplicationProvider));
+    this.providesAnalyticsTrackingProvider =
+        DoubleCheck.provider(CoinbaseApplicationModule_ProvidesAnalyticsTrackingFactory.create());
+    this.providesCoinbaseInternalProvider =
+        DoubleCheck.provider(
+            CoinbaseApplicationModule_ProvidesCoinbaseInternalFactory.create(
+                providesLoginManagerProvider));
+    this.providesCoinbaseDatabaseProvider =
+        DoubleCheck.provider(
+            DatabaseModule_ProvidesCoinbaseDatabaseFactory.create(providesApplicationProvider));
+    this.assetRepositoryProvider =
+        DoubleCheck.provider(
+            AssetRepository_Factory.create(
+                DatabaseModule_ProvidesAssetInfoDaoFactory.create(providesCoinbaseDatabaseProvider),
+                providesCoinbaseInternalProvider,
+                CoinbaseApplicationModule_ProvidesBackgroundSchedulerFactory.create()));
   }
 
   /**
@@ -321,6 +352,41 @@ public final class DaggerCoinbaseApplicationComponent implements CoinbaseApplica
   @Override
   public PINManager pinManager() {
     return providesPINManagerProvider.get();
+  }
+
+  @Override
+  public Application application() {
+    return providesApplicationProvider.get();
+  }
+
+  @Override
+  public LoginManager loginManager() {
+    return providesLoginManagerProvider.get();
+  }
+
+  @Override
+  public CoinbaseInternal coinbaseInternal() {
+    return providesCoinbaseInternalProvider.get();
+  }
+
+  @Override
+  public AnalyticsTracking analyticsTracking() {
+    return providesAnalyticsTrackingProvider.get();
+  }
+
+  @Override
+  public Scheduler mainScheduler() {
+    return CoinbaseApplicationModule_ProvidesMainSchedulerFactory.create().get();
+  }
+
+  @Override
+  public Scheduler backgroundScheduler() {
+    return CoinbaseApplicationModule_ProvidesBackgroundSchedulerFactory.create().get();
+  }
+
+  @Override
+  public AssetRepository assetRepository() {
+    return assetRepositoryProvider.get();
   }
 
   /**

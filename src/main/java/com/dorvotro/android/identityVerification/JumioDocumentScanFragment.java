@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -304,5 +305,12 @@ public class JumioDocumentScanFragment extends RoboFragment {
             dialog.dismiss();
             mTask = null;
         }
+    }
+
+    /**
+     * Dialog offering to retake the document photo; holds the injected bus.
+     */
+    public static class RetakePhotoDialogFragment extends DialogFragment {
+        @Inject Bus mBus;
     }
 }

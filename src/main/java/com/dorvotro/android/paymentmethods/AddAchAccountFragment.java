@@ -14,7 +14,9 @@ import android.widget.Toast;
 
 import com.dorvotro.android.R;
 import com.dorvotro.android.task.ApiTask;
+import com.dorvotro.api.LoginManager;
 import com.dorvotro.api.entity.PaymentMethod;
+import com.google.inject.Inject;
 
 import roboguice.fragment.RoboFragment;
 import roboguice.inject.InjectView;
@@ -35,6 +37,9 @@ public class AddAchAccountFragment extends RoboFragment implements View.OnClickL
 
     @InjectView(R.id.ach_account_type)
     Spinner mAccountTypeSpinner;
+
+    @Inject
+    LoginManager mLoginManager;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {

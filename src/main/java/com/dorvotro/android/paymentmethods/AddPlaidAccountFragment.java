@@ -14,7 +14,9 @@ import android.widget.ImageView;
 import com.dorvotro.android.R;
 import com.dorvotro.android.utils.MixpanelTracking;
 import com.dorvotro.android.utils.Utils;
+import com.dorvotro.api.LoginManager;
 import com.dorvotro.api.entity.Institution;
+import com.google.inject.Inject;
 
 import roboguice.fragment.RoboFragment;
 import roboguice.inject.InjectView;
@@ -32,6 +34,9 @@ public class AddPlaidAccountFragment extends RoboFragment implements View.OnClic
 
     @InjectView(R.id.plaid_bank_other)
     View mOtherBank;
+
+    @Inject
+    LoginManager mLoginManager;
 
     private BankAdapter mAdapter;
 

@@ -45,6 +45,7 @@ public class PaymentMethodsFragment extends RoboFragment implements View.OnClick
     @InjectView(android.R.id.progress) View mProgress;
     @InjectView(R.id.add_payment_method) AddFloatingActionButton mAddButton;
     @Inject Bus mBus;
+    PaymentMethodsPresenter mPresenter;
 
     GetPaymentMethodsTask mTask;
     PaymentMethodAdapter mAdapter;

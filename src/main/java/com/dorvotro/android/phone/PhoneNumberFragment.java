@@ -16,6 +16,7 @@ import com.dorvotro.android.R;
 import com.dorvotro.android.event.PhoneNumbersUpdatedEvent;
 import com.dorvotro.android.task.ApiTask;
 import com.dorvotro.android.utils.MixpanelTracking;
+import com.dorvotro.api.LoginManager;
 import com.dorvotro.api.entity.PhoneNumber;
 import com.getbase.floatingactionbutton.AddFloatingActionButton;
 import com.google.inject.Inject;
@@ -34,6 +35,7 @@ public class PhoneNumberFragment extends RoboFragment implements View.OnClickLis
    @InjectView(android.R.id.list) ListView mListView;
 
    @Inject Bus mBus;
+   @Inject LoginManager mLoginManager;
 
    private boolean isInForeground;
 

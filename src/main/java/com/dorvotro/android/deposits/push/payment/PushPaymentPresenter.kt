@@ -69,7 +69,7 @@ internal class PushPaymentPresenter @Inject constructor(
     val clip = ClipData.newPlainText("push_payment_data", depositData.value)
     val clipboardManager =
       context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    clipboardManager.primaryClip = clip
+    clipboardManager.setPrimaryClip(clip)
     snackBarWrapper.show(R.string.push_payment_copy_clipboard)
   }
 

@@ -11,7 +11,7 @@ import dagger.Subcomponent
  */
 @ControllerScope
 @Subcomponent(modules = [AddAccountModule::class])
-internal interface AddAccountComponent {
+interface AddAccountComponent {
   fun inject(controller: AddAccountController)
 
   /**

@@ -26,7 +26,7 @@ class SepaRepository @Inject constructor(
         return coinbaseInternal.getSepaDepositInfo()
                 .subscribeOn(backgroundScheduler)
                 .doOnNext { response -> if (!response.isSuccessful) throw HttpException(Response.error(response.code(), response.errorBody())) }
-                .map { it.body().data }
+                .map { it.body()!!.data }
                 .flatMapIterable { it }
                 .map { sepaData: Data ->
                     DepositData(

@@ -3,7 +3,7 @@ package com.dorvotro.android;
 /**
  * Lets callers reach the application-wide CoinbaseApplicationComponent.
  */
-public interface ApplicationComponentProvider {
+public interface ComponentProvider {
 
     CoinbaseApplicationComponent applicationComponent();
 }

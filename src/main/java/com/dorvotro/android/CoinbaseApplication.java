@@ -1,0 +1,37 @@
+package com.dorvotro.android;
+
+import android.app.Application;
+
+import com.dorvotro.android.pin.PINManager;
+import com.dorvotro.android.utils.RefWatcherWrapper;
+import com.dorvotro.api.LoginManager;
+
+import javax.inject.Inject;
+
+/**
+ * The application: builds the application-wide graph once, injects itself from it and hands the
+ * graph to activities, fragments and services through ComponentProvider. The login manager that
+ * the graph builds here reads the server's base URL setting.
+ */
+public class CoinbaseApplication extends Application implements ComponentProvider {
+
+    @Inject LoginManager mLoginManager;
+    @Inject PINManager mPinManager;
+    @Inject RefWatcherWrapper mRefWatcherWrapper;
+
+    private CoinbaseApplicationComponent mApplicationComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mApplicationComponent = DaggerCoinbaseApplicationComponent.builder()
+                .coinbaseApplicationModule(new CoinbaseApplicationModule(this))
+                .build();
+        mApplicationComponent.inject(this);
+    }
+
+    @Override
+    public CoinbaseApplicationComponent applicationComponent() {
+        return mApplicationComponent;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvotro.android.buysell;
+
+/**
+ * The buy screen, as the buy presenter sees it.
+ */
+public interface BuyScreen extends AbstractBuySellScreen {
+}

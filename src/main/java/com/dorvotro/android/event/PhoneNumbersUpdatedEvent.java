@@ -1,0 +1,7 @@
+package com.dorvotro.android.event;
+
+/**
+ * Posted on the bus when the user's phone numbers changed.
+ */
+public class PhoneNumbersUpdatedEvent {
+}

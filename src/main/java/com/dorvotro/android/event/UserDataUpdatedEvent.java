@@ -1,0 +1,7 @@
+package com.dorvotro.android.event;
+
+/**
+ * Posted on the bus once the user's profile was fetched and stored.
+ */
+public class UserDataUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+package com.dorvotro.android.pricechart;
+
+/**
+ * The view side of a price chart, as its presenter sees it.
+ */
+public interface PriceChartScreen {
+}

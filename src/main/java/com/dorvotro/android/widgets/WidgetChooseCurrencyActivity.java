@@ -1,0 +1,14 @@
+package com.dorvotro.android.widgets;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.dorvotro.api.LoginManager;
+
+import javax.inject.Inject;
+
+/**
+ * Widget configuration screen for choosing a currency; holds the injected login manager.
+ */
+public class WidgetChooseCurrencyActivity extends AppCompatActivity {
+    @Inject LoginManager mLoginManager;
+}

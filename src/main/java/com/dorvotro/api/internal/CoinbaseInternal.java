@@ -1,0 +1,66 @@
+package com.dorvotro.api.internal;
+
+import com.dorvotro.api.internal.models.assets.allstats.AllAssetStats;
+import com.dorvotro.api.internal.models.assets.info.AssetInfo;
+import com.dorvotro.api.internal.models.assets.stats.AssetStats;
+import com.dorvotro.api.internal.models.paymentMethods.verify.Verify;
+import com.dorvotro.api.internal.models.proofofaddress.OnboardingVerifications;
+import com.dorvotro.api.internal.models.proofofaddress.ProofOfAddressCategories;
+import com.dorvotro.api.internal.models.proofofaddress.ProofOfAddressResponse;
+import com.dorvotro.api.internal.models.pushpay.deposit.DepositInfo;
+
+import io.reactivex.Single;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * The app's own API (Retrofit). LoginManager builds it against the configured base URL, with the
+ * user's bearer token on every request. Each call runs asynchronously on subscription and
+ * emits the raw Response, so callers check isSuccessful() themselves.
+ */
+public interface CoinbaseInternal {
+
+    @GET("v2/assets/info")
+    Observable<Response<AssetInfo>> getAssetsInfoRx(@Query("locale") String language);
+
+    @GET("v2/assets/stats/{base}")
+    Observable<Response<AssetStats>> getAssetStatsRx(@Path("base") String baseCurrency,
+                                                     @Query("currency") String nativeCurrency);
+
+    @GET("v2/assets/summary")
+    Observable<Response<AllAssetStats>> getAllAssetStats(@Query("locale") String language,
+                                                         @Query("resolution") String resolution);
+
+    @GET("v2/user/onboarding-verifications")
+    Observable<Response<OnboardingVerifications>> getOnboardingVerifications();
+
+    @GET("v2/user/proof-of-address/categories")
+    Observable<Response<ProofOfAddressCategories>> getProofOfAddressCategories();
+
+    /**
+     * Uploads the photo of a proof of address document; the body is the JPEG itself.
+     */
+    @POST("v2/user/proof-of-address")
+    Observable<Response<ProofOfAddressResponse>> createProofOfAddressRx(@Query("category") String category,
+                                                                        @Body byte[] image);
+
+    @GET("v2/payment-methods/sepa-deposit-info")
+    Observable<Response<DepositInfo>> getSepaDepositInfo();
+
+    @GET("v2/payment-methods/barclays-deposit-info")
+    Observable<Response<DepositInfo>> getBarclaysDepositInfo();
+
+    @FormUrlEncoded
+    @POST("v2/payment-methods/uk-payment-card/verify")
+    Single<Response<Verify>> verifyUkPaymentCard(@Field("sort_code") String code,
+                                                 @Field("account_number") String number);
+}
