@@ -9,6 +9,8 @@ import com.dorvotro.api.internal.models.proofofaddress.ProofOfAddressCategories;
 import com.dorvotro.api.internal.models.proofofaddress.ProofOfAddressResponse;
 import com.dorvotro.api.internal.models.pushpay.deposit.DepositInfo;
 
+import com.dorvotro.v2.models.price.Price;
+
 import io.reactivex.Single;
 
 import retrofit2.Response;
@@ -39,6 +41,10 @@ public interface CoinbaseInternal {
     @GET("v2/assets/summary")
     Observable<Response<AllAssetStats>> getAllAssetStats(@Query("locale") String language,
                                                          @Query("resolution") String resolution);
+
+    @GET("v2/prices/{base}-{currency}/spot")
+    Observable<Response<Price>> getSpotPrice(@Path("base") String base,
+                                             @Path("currency") String currency);
 
     @GET("v2/user/onboarding-verifications")
     Observable<Response<OnboardingVerifications>> getOnboardingVerifications();

@@ -1,0 +1,138 @@
+package com.dorvotro.android.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.dorvotro.android.R;
+
+/**
+ * Binding for the push payment add account form.
+ */
+public class ControllerPushPayAccountAddBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, found by its layout tag; the other views are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cvCoinbaseToolbar, 1);
+        sViewsWithIds.put(R.id.etCode, 2);
+        sViewsWithIds.put(R.id.etNumber, 3);
+        sViewsWithIds.put(R.id.bContinue, 4);
+        sViewsWithIds.put(R.id.pbLoading, 5);
+    }
+
+    // views
+    @NonNull
+    public final Button bContinue;
+    @NonNull
+    public final Toolbar cvCoinbaseToolbar;
+    @NonNull
+    public final EditText etCode;
+    @NonNull
+    public final EditText etNumber;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final ProgressBar pbLoading;
+    private long mDirtyFlags = -1L;
+
+    public ControllerPushPayAccountAddBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.bContinue = (Button) bindings[4];
+        this.cvCoinbaseToolbar = (Toolbar) bindings[1];
+        this.etCode = (EditText) bindings[2];
+        this.etNumber = (EditText) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.pbLoading = (ProgressBar) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ControllerPushPayAccountAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ControllerPushPayAccountAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ControllerPushPayAccountAddBinding) DataBindingUtil.<ControllerPushPayAccountAddBinding>inflate(inflater, R.layout.controller_push_pay_account_add, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ControllerPushPayAccountAddBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ControllerPushPayAccountAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.controller_push_pay_account_add, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ControllerPushPayAccountAddBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ControllerPushPayAccountAddBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/controller_push_pay_account_add_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ControllerPushPayAccountAddBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,136 @@
+package com.dorvotro.android.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorvotro.android.R;
+
+/**
+ * Binding for one row of the asset summary lists.
+ */
+public class ListItemAssetSummaryBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, found by its layout tag; the other views are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivCryptoIcon, 1);
+        sViewsWithIds.put(R.id.tvCryptoSymbol, 2);
+        sViewsWithIds.put(R.id.tvCryptoName, 3);
+        sViewsWithIds.put(R.id.tvCryptoPrice, 4);
+        sViewsWithIds.put(R.id.tvCryptoPriceChange, 5);
+    }
+
+    // views
+    @NonNull
+    public final ImageView ivCryptoIcon;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvCryptoName;
+    @NonNull
+    public final TextView tvCryptoPrice;
+    @NonNull
+    public final TextView tvCryptoPriceChange;
+    @NonNull
+    public final TextView tvCryptoSymbol;
+    private long mDirtyFlags = -1L;
+
+    public ListItemAssetSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.ivCryptoIcon = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvCryptoName = (TextView) bindings[3];
+        this.tvCryptoPrice = (TextView) bindings[4];
+        this.tvCryptoPriceChange = (TextView) bindings[5];
+        this.tvCryptoSymbol = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ListItemAssetSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListItemAssetSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ListItemAssetSummaryBinding) DataBindingUtil.<ListItemAssetSummaryBinding>inflate(inflater, R.layout.list_item_asset_summary, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ListItemAssetSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListItemAssetSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.list_item_asset_summary, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ListItemAssetSummaryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListItemAssetSummaryBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/list_item_asset_summary_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ListItemAssetSummaryBinding(bindingComponent, view);
+    }
+}

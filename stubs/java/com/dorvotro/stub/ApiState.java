@@ -1,0 +1,605 @@
+// A stand-in for the app's server, which can't be had: the in-memory state of its one user
+// (accounts, payment methods, buys and sells, addresses, verifications and uploads) and the
+// answers ApiServer gives to the calls the client makes. Seeded from assets.json beside it.
+package com.dorvotro.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class ApiState {
+
+    /** An error answer: the HTTP status and the {"errors": [{"id", "message"}]} entry. */
+    static final class ApiError extends RuntimeException {
+        final int status;
+        final String id;
+
+        ApiError(int status, String id, String message) {
+            super(message);
+            this.status = status;
+            this.id = id;
+        }
+    }
+
+    private static final int CRYPTO_SCALE = 8;
+    private static final int FIAT_SCALE = 2;
+
+    private static final class Account {
+        final String id = UUID.randomUUID().toString();
+        String name;
+        String currency;
+        BigDecimal balance;
+        boolean fiat;
+    }
+
+    private static final class Trade {
+        final String id = UUID.randomUUID().toString();
+        final String createdAt = Instant.now().toString();
+        boolean buy;
+        Account account;
+        JsonObject paymentMethod;
+        BigDecimal amount;
+        BigDecimal subtotal;
+        BigDecimal fee;
+        BigDecimal total;
+        boolean committed;
+    }
+
+    private final String userId = UUID.randomUUID().toString();
+    private final JsonObject seed;
+    private final JsonObject user;
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, JsonObject> paymentMethods = new LinkedHashMap<>();
+    private final Map<String, Trade> trades = new LinkedHashMap<>();
+    private final Map<String, JsonObject> assets = new LinkedHashMap<>();
+    private final Map<String, JsonObject> verifications = new LinkedHashMap<>();
+    private final JsonArray phoneNumbers = new JsonArray();
+    private final List<JsonObject> addresses = new ArrayList<>();
+    private final List<JsonObject> jumioProfiles = new ArrayList<>();
+    private final List<JsonObject> proofOfAddressUploads = new ArrayList<>();
+    private final List<JsonObject> accessGrants = new ArrayList<>();
+    private final List<JsonObject> verifiedUkAccounts = new ArrayList<>();
+    private final Set<String> achSetupSessions = new HashSet<>();
+
+    ApiState() {
+        try (Reader reader = new InputStreamReader(
+                ApiState.class.getResourceAsStream("assets.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("assets.json can't be read", e);
+        }
+        user = seed.getAsJsonObject("user").deepCopy();
+        user.addProperty("id", userId);
+        for (JsonElement e : seed.getAsJsonArray("assets")) {
+            assets.put(e.getAsJsonObject().get("symbol").getAsString(), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("accounts")) {
+            JsonObject o = e.getAsJsonObject();
+            Account account = new Account();
+            account.name = o.get("name").getAsString();
+            account.currency = o.get("currency").getAsString();
+            account.balance = o.get("balance").getAsBigDecimal();
+            account.fiat = !assets.containsKey(account.currency);
+            accounts.put(account.id, account);
+        }
+        for (JsonElement e : seed.getAsJsonArray("payment_methods")) {
+            addPaymentMethod(e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : seed.getAsJsonArray("phone_numbers")) {
+            String number = e.getAsJsonObject().get("number").getAsString();
+            JsonObject phone = new JsonObject();
+            phone.addProperty("id", UUID.randomUUID().toString());
+            phone.addProperty("number_obfuscated",
+                    number.substring(0, 2) + number.substring(2, number.length() - 4).replaceAll(".", "*")
+                            + number.substring(number.length() - 4));
+            phone.add("verified", e.getAsJsonObject().get("verified"));
+            phoneNumbers.add(phone);
+        }
+        for (JsonElement e : seed.getAsJsonArray("ach_setup_sessions")) {
+            achSetupSessions.add(e.getAsString());
+        }
+        verifications.put("ProofOfAddress", verification("ProofOfAddress", "Proof of address"));
+        verifications.put("JumioProfile", verification("JumioProfile", "Identity document"));
+    }
+
+    // ---- the user, accounts, payment methods, phone numbers
+
+    synchronized JsonObject user() {
+        return user;
+    }
+
+    synchronized JsonArray accounts() {
+        JsonArray list = new JsonArray();
+        for (Account account : accounts.values()) {
+            list.add(toJson(account));
+        }
+        return list;
+    }
+
+    synchronized JsonArray paymentMethods() {
+        JsonArray list = new JsonArray();
+        paymentMethods.values().forEach(list::add);
+        return list;
+    }
+
+    synchronized JsonArray phoneNumbers() {
+        return phoneNumbers;
+    }
+
+    // ---- buys and sells
+
+    /**
+     * A buy or sell on the account: the amount is in the account's crypto-currency or in the fiat
+     * currency; commit=false only quotes it (crypto amount at the spot price, plus a fee).
+     */
+    synchronized JsonObject trade(boolean buy, String accountId, JsonObject body) {
+        Account account = account(accountId);
+        if (account.fiat) {
+            throw new ApiError(400, "validation_error", "Only crypto-currency accounts can " + (buy ? "buy" : "sell"));
+        }
+        JsonObject paymentMethod = paymentMethods.get(string(body, "payment_method"));
+        if (paymentMethod == null) {
+            throw new ApiError(400, "validation_error", "Payment method not found");
+        }
+        if (!paymentMethod.get(buy ? "allow_buy" : "allow_sell").getAsBoolean()) {
+            throw new ApiError(400, "validation_error",
+                    paymentMethod.get("name").getAsString() + " can't be used to " + (buy ? "buy" : "sell"));
+        }
+        BigDecimal amount = decimal(body, "amount");
+        if (amount == null || amount.signum() <= 0) {
+            throw new ApiError(400, "validation_error", "Amount must be a positive number");
+        }
+        Account fiat = fiatAccount();
+        BigDecimal price = price(account.currency, fiat.currency);
+        String currency = body.has("currency") ? string(body, "currency") : account.currency;
+        Trade trade = new Trade();
+        if (account.currency.equals(currency)) {
+            trade.amount = amount.setScale(CRYPTO_SCALE, RoundingMode.HALF_EVEN);
+            trade.subtotal = trade.amount.multiply(price).setScale(FIAT_SCALE, RoundingMode.HALF_EVEN);
+        } else if (fiat.currency.equals(currency)) {
+            trade.subtotal = amount.setScale(FIAT_SCALE, RoundingMode.HALF_EVEN);
+            trade.amount = trade.subtotal.divide(price, CRYPTO_SCALE, RoundingMode.HALF_EVEN);
+        } else {
+            throw new ApiError(400, "validation_error",
+                    "Amount must be given in " + account.currency + " or " + fiat.currency);
+        }
+        JsonObject fee = seed.getAsJsonObject("fee");
+        trade.fee = trade.subtotal.multiply(fee.get("rate").getAsBigDecimal())
+                .max(fee.get("minimum").getAsBigDecimal()).setScale(FIAT_SCALE, RoundingMode.HALF_EVEN);
+        trade.total = buy ? trade.subtotal.add(trade.fee) : trade.subtotal.subtract(trade.fee);
+        if (trade.total.signum() <= 0) {
+            throw new ApiError(400, "validation_error", "Amount is too small to cover the fee of "
+                    + trade.fee.toPlainString() + " " + fiat.currency);
+        }
+        trade.buy = buy;
+        trade.account = account;
+        trade.paymentMethod = paymentMethod;
+        trades.put(trade.id, trade);
+        if (body.has("commit") && body.get("commit").getAsBoolean()) {
+            commit(trade);
+        }
+        return toJson(trade);
+    }
+
+    synchronized JsonObject commit(boolean buy, String accountId, String tradeId) {
+        Trade trade = trades.get(tradeId);
+        if (trade == null || trade.buy != buy || !trade.account.id.equals(accountId)) {
+            throw new ApiError(404, "not_found", (buy ? "Buy" : "Sell") + " not found");
+        }
+        if (trade.committed) {
+            throw new ApiError(400, "validation_error", "This " + (buy ? "buy" : "sell") + " is already committed");
+        }
+        commit(trade);
+        return toJson(trade);
+    }
+
+    /** A buy takes the total from the fiat account and adds the crypto; a sell the reverse. */
+    private void commit(Trade trade) {
+        Account fiat = fiatAccount();
+        Account from = trade.buy ? fiat : trade.account;
+        BigDecimal needed = trade.buy ? trade.total : trade.amount;
+        if (from.balance.compareTo(needed) < 0) {
+            throw new ApiError(400, "insufficient_funds", "Insufficient funds: " + from.name + " holds "
+                    + format(from) + " " + from.currency + ", " + needed.toPlainString() + " " + from.currency + " is needed");
+        }
+        if (trade.buy) {
+            fiat.balance = fiat.balance.subtract(trade.total);
+            trade.account.balance = trade.account.balance.add(trade.amount);
+        } else {
+            trade.account.balance = trade.account.balance.subtract(trade.amount);
+            fiat.balance = fiat.balance.add(trade.total);
+        }
+        trade.committed = true;
+    }
+
+    // ---- bank accounts and deposits
+
+    synchronized JsonObject addSepaBankAccount(JsonObject body) {
+        String iban = required(body, "iban").replace(" ", "").toUpperCase();
+        if (!iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}")) {
+            throw new ApiError(400, "validation_error", "IBAN is invalid");
+        }
+        String swift = required(body, "swift").toUpperCase();
+        if (!swift.matches("[A-Z0-9]{8}([A-Z0-9]{3})?")) {
+            throw new ApiError(400, "validation_error", "SWIFT/BIC code is invalid");
+        }
+        return addBankAccount("sepa_bank_account", required(body, "bank_name"), iban, true);
+    }
+
+    /** A bank added by hand is unverified, so it can't buy or sell until it is verified. */
+    synchronized JsonObject addAchBankAccount(JsonObject body) {
+        if (!required(body, "account_type").matches("checking|savings")) {
+            throw new ApiError(400, "validation_error", "Account type must be checking or savings");
+        }
+        if (!required(body, "routing_number").matches("[0-9]{9}")) {
+            throw new ApiError(400, "validation_error", "Routing number must have 9 digits");
+        }
+        String number = required(body, "account_number");
+        if (!number.matches("[0-9]{4,17}")) {
+            throw new ApiError(400, "validation_error", "Account number must have 4 to 17 digits");
+        }
+        return addBankAccount("ach_bank_account", required(body, "customer_name"), number, false);
+    }
+
+    synchronized void deleteAchSetupSession(String sessionId) {
+        if (!achSetupSessions.remove(sessionId)) {
+            throw new ApiError(404, "not_found", "Setup session not found");
+        }
+    }
+
+    /** The details to send a SEPA ("sepa") or UK ("barclays") transfer to, with the user's reference. */
+    synchronized JsonArray depositInfo(String kind) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonObject("deposit_details").getAsJsonArray(kind)) {
+            list.add(depositRow(e.getAsJsonArray().get(0).getAsString(), e.getAsJsonArray().get(1).getAsString(), false));
+        }
+        list.add(depositRow("Reference", "REF" + userId.substring(0, 8).toUpperCase(), true));
+        return list;
+    }
+
+    synchronized JsonObject verifyUkPaymentCard(String sortCode, String accountNumber) {
+        String code = sortCode == null ? "" : sortCode.replaceAll("[- ]", "");
+        if (!code.matches("[0-9]{6}")) {
+            throw new ApiError(400, "validation_error", "Sort code must have 6 digits");
+        }
+        if (accountNumber == null || !accountNumber.matches("[0-9]{8}")) {
+            throw new ApiError(400, "validation_error", "Account number must have 8 digits");
+        }
+        JsonObject verified = new JsonObject();
+        verified.addProperty("id", UUID.randomUUID().toString());
+        verified.addProperty("sort_code", code);
+        verified.addProperty("account_number_last4", accountNumber.substring(4));
+        verified.addProperty("verified", true);
+        verifiedUkAccounts.add(verified);
+        return verified;
+    }
+
+    // ---- profile: addresses, identity, proof of address, OAuth
+
+    synchronized JsonObject createAddress(JsonObject body) {
+        JsonObject address = new JsonObject();
+        address.addProperty("id", UUID.randomUUID().toString());
+        for (String key : new String[] {"line1", "line2", "city", "postal_code"}) {
+            address.addProperty(key, string(body, key));
+        }
+        address.addProperty("state", required(body, "state"));
+        address.addProperty("country", user.getAsJsonObject("country").get("code").getAsString());
+        addresses.add(address);
+        return address;
+    }
+
+    /** An identity document upload: text parts country_code and id_type, image parts front_image and back_image. */
+    synchronized JsonObject createJumioProfile(Map<String, byte[]> parts) {
+        String country = parts.containsKey("country_code") ? new String(parts.get("country_code"), StandardCharsets.UTF_8) : "";
+        if (!country.matches("[A-Z]{2}")) {
+            throw new ApiError(400, "validation_error", "Country code is invalid");
+        }
+        String idType = parts.containsKey("id_type") ? new String(parts.get("id_type"), StandardCharsets.UTF_8) : "";
+        if (!idType.matches("passport|drivers_license|id_card")) {
+            throw new ApiError(400, "validation_error", "ID type must be passport, drivers_license or id_card");
+        }
+        if (!parts.containsKey("front_image") || parts.get("front_image").length == 0) {
+            throw new ApiError(400, "validation_error", "The front image is missing");
+        }
+        if (!idType.equals("passport") && (!parts.containsKey("back_image") || parts.get("back_image").length == 0)) {
+            throw new ApiError(400, "validation_error", "The back image is missing");
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", UUID.randomUUID().toString());
+        profile.addProperty("country_code", country);
+        profile.addProperty("id_type", idType);
+        profile.addProperty("created_at", Instant.now().toString());
+        jumioProfiles.add(profile);
+        complete("JumioProfile", idType);
+        return profile;
+    }
+
+    synchronized JsonArray proofOfAddressCategories() {
+        return seed.getAsJsonArray("proof_of_address_categories");
+    }
+
+    synchronized JsonObject uploadProofOfAddress(String category, String contentType, byte[] image) {
+        boolean known = false;
+        for (JsonElement e : proofOfAddressCategories()) {
+            known |= e.getAsJsonObject().get("value").getAsString().equals(category);
+        }
+        if (!known) {
+            throw new ApiError(400, "validation_error", "Unknown document category: " + category);
+        }
+        if (image.length == 0 || contentType == null || !contentType.startsWith("image/")) {
+            throw new ApiError(400, "validation_error", "The photo of the document is missing");
+        }
+        String now = Instant.now().toString();
+        JsonObject upload = new JsonObject();
+        upload.addProperty("id", UUID.randomUUID().toString());
+        upload.addProperty("status", "completed");
+        upload.addProperty("category", category);
+        upload.addProperty("created_at", now);
+        upload.addProperty("updated_at", now);
+        proofOfAddressUploads.add(upload);
+        complete("ProofOfAddress", category);
+        return upload;
+    }
+
+    /** One item per kind; each stays pending until its upload arrives. */
+    synchronized JsonArray onboardingVerifications() {
+        JsonArray list = new JsonArray();
+        verifications.values().forEach(list::add);
+        return list;
+    }
+
+    /** user_confirmed false only describes the grant; true authorizes it and redirects with a code. */
+    synchronized JsonObject authorize(JsonObject body) {
+        if (!"code".equals(string(body, "response_type"))) {
+            throw new ApiError(400, "unsupported_response_type", "Only the code response type is supported");
+        }
+        String clientId = required(body, "client_id");
+        String redirectUri = required(body, "redirect_uri");
+        boolean confirmed = body.has("user_confirmed") && body.get("user_confirmed").getAsBoolean();
+        JsonObject grant = new JsonObject();
+        JsonObject application = new JsonObject();
+        application.addProperty("name", clientId);
+        grant.add("application", application);
+        grant.addProperty("scope", body.has("scope") ? string(body, "scope") : "");
+        grant.add("meta", body.get("meta"));
+        if (confirmed) {
+            String code = UUID.randomUUID().toString().replace("-", "");
+            String state = string(body, "state");
+            redirectUri += (redirectUri.contains("?") ? "&" : "?") + "code=" + code
+                    + (state == null ? "" : "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8));
+            grant.addProperty("code", code);
+            accessGrants.add(grant);
+        }
+        grant.addProperty("redirect_uri", redirectUri);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("authorized", confirmed);
+        answer.add("access_grant", grant);
+        return answer;
+    }
+
+    // ---- assets and prices
+
+    synchronized JsonArray assetsInfo() {
+        JsonArray list = new JsonArray();
+        for (JsonObject asset : assets.values()) {
+            JsonObject info = asset.deepCopy();
+            for (String key : new String[] {"prices", "percent_change", "circulating_supply", "total_supply",
+                    "max_supply", "volume_24h"}) {
+                info.remove(key);
+            }
+            list.add(info);
+        }
+        return list;
+    }
+
+    /** Market cap and 24h volume (kept in the asset's own units) are valued at the spot price. */
+    synchronized JsonObject assetStats(String base, String currency) {
+        JsonObject asset = asset(base);
+        BigDecimal price = price(base, currency);
+        JsonObject stats = new JsonObject();
+        stats.addProperty("base", base);
+        stats.addProperty("currency", currency);
+        for (String key : new String[] {"circulating_supply", "total_supply", "max_supply"}) {
+            stats.add(key, asset.get(key));
+        }
+        stats.addProperty("volume_24h", asset.get("volume_24h").getAsBigDecimal().multiply(price));
+        stats.addProperty("market_cap", asset.get("circulating_supply").getAsBigDecimal().multiply(price));
+        return stats;
+    }
+
+    /** Every asset's spot price, market cap and change over the resolution, in the user's currency. */
+    synchronized JsonArray assetsSummary(String resolution) {
+        String currency = user.get("native_currency").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonObject asset : assets.values()) {
+            JsonElement change = asset.getAsJsonObject("percent_change").get(resolution);
+            if (change == null) {
+                throw new ApiError(400, "validation_error", "Unknown resolution: " + resolution);
+            }
+            String base = asset.get("symbol").getAsString();
+            BigDecimal price = price(base, currency);
+            JsonObject summary = new JsonObject();
+            // The summary's id is the asset's symbol, which the client matches its stored assets by.
+            summary.addProperty("id", base);
+            summary.addProperty("base", base);
+            summary.add("name", asset.get("name"));
+            summary.addProperty("currency", currency);
+            summary.addProperty("market_cap",
+                    asset.get("circulating_supply").getAsBigDecimal().multiply(price).toPlainString());
+            summary.add("percent_change", change);
+            summary.addProperty("latest", price.toPlainString());
+            list.add(summary);
+        }
+        return list;
+    }
+
+    // ---- helpers
+
+    private JsonObject asset(String symbol) {
+        JsonObject asset = assets.get(symbol);
+        if (asset == null) {
+            throw new ApiError(404, "not_found", "Unknown asset: " + symbol);
+        }
+        return asset;
+    }
+
+    /** The spot price of base in currency. */
+    JsonObject spotPrice(String base, String currency) {
+        JsonObject spot = new JsonObject();
+        spot.addProperty("amount", price(base, currency).toPlainString());
+        spot.addProperty("currency", currency);
+        return spot;
+    }
+
+    private BigDecimal price(String base, String currency) {
+        JsonElement price = asset(base).getAsJsonObject("prices").get(currency);
+        if (price == null) {
+            throw new ApiError(400, "validation_error", "No price of " + base + " in " + currency);
+        }
+        return price.getAsBigDecimal();
+    }
+
+    private Account account(String id) {
+        Account account = accounts.get(id);
+        if (account == null) {
+            throw new ApiError(404, "not_found", "Account not found");
+        }
+        return account;
+    }
+
+    private Account fiatAccount() {
+        String currency = user.get("native_currency").getAsString();
+        return accounts.values().stream().filter(a -> a.currency.equals(currency)).findFirst()
+                .orElseThrow(() -> new ApiError(400, "validation_error", "No " + currency + " account"));
+    }
+
+    private static String format(Account account) {
+        return account.balance.setScale(account.fiat ? FIAT_SCALE : CRYPTO_SCALE, RoundingMode.HALF_EVEN).toPlainString();
+    }
+
+    private JsonObject toJson(Account account) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", account.id);
+        json.addProperty("name", account.name);
+        json.addProperty("currency", account.currency);
+        json.addProperty("type", account.fiat ? "fiat" : "wallet");
+        json.add("balance", money(format(account), account.currency));
+        String nativeCurrency = user.get("native_currency").getAsString();
+        BigDecimal nativeAmount = account.currency.equals(nativeCurrency) ? account.balance
+                : account.balance.multiply(price(account.currency, nativeCurrency));
+        json.add("native_balance",
+                money(nativeAmount.setScale(FIAT_SCALE, RoundingMode.HALF_EVEN).toPlainString(), nativeCurrency));
+        return json;
+    }
+
+    private JsonObject toJson(Trade trade) {
+        String fiat = fiatAccount().currency;
+        String type = trade.paymentMethod.get("type").getAsString();
+        boolean instant = type.equals("fiat_account") || type.equals("credit_card");
+        JsonObject json = new JsonObject();
+        json.addProperty("id", trade.id);
+        json.addProperty("resource", trade.buy ? "buy" : "sell");
+        json.addProperty("status", trade.committed ? "completed" : "created");
+        json.addProperty("committed", trade.committed);
+        json.add("amount", money(trade.amount.toPlainString(), trade.account.currency));
+        json.add("subtotal", money(trade.subtotal.toPlainString(), fiat));
+        json.add("fee", money(trade.fee.toPlainString(), fiat));
+        json.add("total", money(trade.total.toPlainString(), fiat));
+        json.addProperty("instant", instant);
+        json.addProperty("payout_at", Instant.parse(trade.createdAt).plus(instant ? 0 : 5, ChronoUnit.DAYS).toString());
+        json.addProperty("requires_completion_step", false);
+        JsonObject paymentMethod = new JsonObject();
+        paymentMethod.add("id", trade.paymentMethod.get("id"));
+        json.add("payment_method", paymentMethod);
+        json.addProperty("created_at", trade.createdAt);
+        return json;
+    }
+
+    private JsonObject addBankAccount(String type, String name, String number, boolean verified) {
+        JsonObject method = new JsonObject();
+        method.addProperty("type", type);
+        method.addProperty("name", name + " ****" + number.substring(number.length() - 4));
+        method.addProperty("allow_buy", verified);
+        method.addProperty("allow_sell", verified);
+        method.addProperty("primary_buy", false);
+        method.addProperty("primary_sell", false);
+        method.addProperty("verified", verified);
+        return addPaymentMethod(method);
+    }
+
+    private JsonObject addPaymentMethod(JsonObject method) {
+        method.addProperty("id", UUID.randomUUID().toString());
+        method.addProperty("created_at", Instant.now().toString());
+        paymentMethods.put(method.get("id").getAsString(), method);
+        return method;
+    }
+
+    private static JsonObject verification(String kind, String label) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", UUID.randomUUID().toString());
+        item.addProperty("verification_type", kind);
+        item.addProperty("label", label);
+        item.addProperty("status", "pending");
+        return item;
+    }
+
+    private void complete(String kind, String type) {
+        JsonObject item = verifications.get(kind);
+        item.addProperty("type", type);
+        item.addProperty("status", "completed");
+    }
+
+    private static JsonObject depositRow(String title, String value, boolean highlight) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("value", value);
+        row.addProperty("highlight", highlight);
+        return row;
+    }
+
+    private static JsonObject money(String amount, String currency) {
+        JsonObject money = new JsonObject();
+        money.addProperty("amount", amount);
+        money.addProperty("currency", currency);
+        return money;
+    }
+
+    private static String string(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static String required(JsonObject body, String key) {
+        String value = string(body, key);
+        if (value == null || value.trim().isEmpty()) {
+            throw new ApiError(400, "validation_error", key + " is required");
+        }
+        return value.trim();
+    }
+
+    private static BigDecimal decimal(JsonObject body, String key) {
+        try {
+            String value = string(body, key);
+            return value == null ? null : new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
