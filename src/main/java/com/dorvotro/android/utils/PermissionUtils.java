@@ -38,6 +38,6 @@ public class PermissionUtils {
     }
 
     public int getTargetSdkVersion() {
-        return permissions.dispatcher.PermissionUtils.getTargetSdkVersion(mContext);
+        return mContext.getApplicationInfo().targetSdkVersion;
     }
 }

@@ -7,7 +7,7 @@ import dagger.Subcomponent
  * Without a scope annotation, nothing bound here is cached for the component's lifetime.
  */
 @Subcomponent(modules = [VerifyAccountModule::class])
-internal interface VerifyAccountComponent {
+interface VerifyAccountComponent {
   fun inject(controller: VerifyAccountController)
 
   @Subcomponent.Builder

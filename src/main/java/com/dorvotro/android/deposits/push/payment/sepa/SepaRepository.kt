@@ -25,7 +25,7 @@ class SepaRepository @Inject constructor(
         // fromDeposit is not read here, so both entry points load the same SEPA details.
         return coinbaseInternal.getSepaDepositInfo()
                 .subscribeOn(backgroundScheduler)
-                .doOnNext { response -> if (!response.isSuccessful) throw HttpException(Response.error(response.code(), response.errorBody())) }
+                .doOnNext { response -> if (!response.isSuccessful) throw HttpException(Response.error<Any>(response.code(), response.errorBody())) }
                 .map { it.body()!!.data }
                 .flatMapIterable { it }
                 .map { sepaData: Data ->
