@@ -8,9 +8,11 @@ import com.dorvotro.android.databinding.ActivityAddBillingAddressBinding;
 import com.dorvotro.android.databinding.ActivityEmailVerifyBinding;
 import com.dorvotro.android.databinding.ActivityModalBinding;
 import com.dorvotro.android.databinding.ActivityPlaidAccountLoginBinding;
+import com.dorvotro.android.databinding.ActivityPriceAlertsBinding;
 import com.dorvotro.android.databinding.ActivityStateDisclosureBinding;
 import com.dorvotro.android.databinding.ActivitySupportChatbotWebviewBinding;
 import com.dorvotro.android.databinding.BuyBitcoinBinding;
+import com.dorvotro.android.databinding.ControllerAssetsMainBinding;
 import com.dorvotro.android.databinding.ControllerIdologyStateFailureBinding;
 import com.dorvotro.android.databinding.ControllerJumioCompleteBinding;
 import com.dorvotro.android.databinding.ControllerPoaAcceptableDocumentsBinding;
@@ -20,15 +22,21 @@ import com.dorvotro.android.databinding.ControllerPushPayAccountVerifyBinding;
 import com.dorvotro.android.databinding.ControllerPushPayDepositBinding;
 import com.dorvotro.android.databinding.ControllerPushPayDepositPendingBinding;
 import com.dorvotro.android.databinding.ControllerUpfrontKycOnboardingItemsProcessingBinding;
+import com.dorvotro.android.databinding.ControllerUpfrontKycProofOfAddressPhotoBinding;
 import com.dorvotro.android.databinding.ControllerUpfrontKycProofOfAddressPhotoConfirmBinding;
 import com.dorvotro.android.databinding.CurrencySelectorBinding;
 import com.dorvotro.android.databinding.DialogCompleteBuyFailedBinding;
 import com.dorvotro.android.databinding.FragmentAcceptableDocumentsBindingImpl;
 import com.dorvotro.android.databinding.FragmentAcceptableDocumentsContentBinding;
+import com.dorvotro.android.databinding.FragmentBuysellBindingImpl;
+import com.dorvotro.android.databinding.FragmentBuysellBindingLargeLandImpl;
+import com.dorvotro.android.databinding.FragmentBuysellContentBinding;
 import com.dorvotro.android.databinding.FragmentCardFormBinding;
 import com.dorvotro.android.databinding.FragmentChartsAccountEmptyBinding;
 import com.dorvotro.android.databinding.FragmentChartsAccountListItemBinding;
+import com.dorvotro.android.databinding.FragmentChartsBinding;
 import com.dorvotro.android.databinding.FragmentNewYorkBinding;
+import com.dorvotro.android.databinding.FragmentPricechartBinding;
 import com.dorvotro.android.databinding.FragmentSelectStateBinding;
 import com.dorvotro.android.databinding.FragmentTransactiondetailsBindingImpl;
 import com.dorvotro.android.databinding.FragmentTransactiondetailsBindingLargeLandImpl;
@@ -78,6 +86,9 @@ class DataBinderMapper {
             case R.layout.activity_plaid_account_login: {
                 return new ActivityPlaidAccountLoginBinding(bindingComponent, view);
             }
+            case R.layout.activity_price_alerts: {
+                return new ActivityPriceAlertsBinding(bindingComponent, view);
+            }
             case R.layout.activity_state_disclosure: {
                 return new ActivityStateDisclosureBinding(bindingComponent, view);
             }
@@ -86,6 +97,9 @@ class DataBinderMapper {
             }
             case R.layout.buy_bitcoin: {
                 return new BuyBitcoinBinding(bindingComponent, view);
+            }
+            case R.layout.controller_assets_main: {
+                return new ControllerAssetsMainBinding(bindingComponent, view);
             }
             case R.layout.controller_idology_state_failure: {
                 return new ControllerIdologyStateFailureBinding(bindingComponent, view);
@@ -114,6 +128,9 @@ class DataBinderMapper {
             case R.layout.controller_upfront_kyc_onboarding_items_processing: {
                 return new ControllerUpfrontKycOnboardingItemsProcessingBinding(bindingComponent, view);
             }
+            case R.layout.controller_upfront_kyc_proof_of_address_photo: {
+                return new ControllerUpfrontKycProofOfAddressPhotoBinding(bindingComponent, view);
+            }
             case R.layout.controller_upfront_kyc_proof_of_address_photo_confirm: {
                 return new ControllerUpfrontKycProofOfAddressPhotoConfirmBinding(bindingComponent, view);
             }
@@ -129,6 +146,20 @@ class DataBinderMapper {
             case R.layout.fragment_acceptable_documents_content: {
                 return new FragmentAcceptableDocumentsContentBinding(bindingComponent, view);
             }
+            case R.layout.fragment_buysell: {
+                Object tag = view.getTag();
+                if (tag == null) throw new RuntimeException("view must have a tag");
+                if ("layout/fragment_buysell_0".equals(tag)) {
+                    return new FragmentBuysellBindingImpl(bindingComponent, view);
+                }
+                if ("layout-large-land/fragment_buysell_0".equals(tag)) {
+                    return new FragmentBuysellBindingLargeLandImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_buysell is invalid. Received: " + tag);
+            }
+            case R.layout.fragment_buysell_content: {
+                return new FragmentBuysellContentBinding(bindingComponent, view);
+            }
             case R.layout.fragment_card_form: {
                 return new FragmentCardFormBinding(bindingComponent, view);
             }
@@ -138,8 +169,14 @@ class DataBinderMapper {
             case R.layout.fragment_charts_account_list_item: {
                 return new FragmentChartsAccountListItemBinding(bindingComponent, view);
             }
+            case R.layout.fragment_charts: {
+                return new FragmentChartsBinding(bindingComponent, view);
+            }
             case R.layout.fragment_new_york: {
                 return new FragmentNewYorkBinding(bindingComponent, view);
+            }
+            case R.layout.fragment_pricechart: {
+                return new FragmentPricechartBinding(bindingComponent, view);
             }
             case R.layout.fragment_select_state: {
                 return new FragmentSelectStateBinding(bindingComponent, view);
@@ -232,12 +269,16 @@ class DataBinderMapper {
                 return R.layout.activity_modal;
             case "layout/activity_plaid_account_login_0":
                 return R.layout.activity_plaid_account_login;
+            case "layout/activity_price_alerts_0":
+                return R.layout.activity_price_alerts;
             case "layout/activity_state_disclosure_0":
                 return R.layout.activity_state_disclosure;
             case "layout/activity_support_chatbot_webview_0":
                 return R.layout.activity_support_chatbot_webview;
             case "layout/buy_bitcoin_0":
                 return R.layout.buy_bitcoin;
+            case "layout/controller_assets_main_0":
+                return R.layout.controller_assets_main;
             case "layout/controller_idology_state_failure_0":
                 return R.layout.controller_idology_state_failure;
             case "layout/controller_jumio_complete_0":
@@ -256,6 +297,8 @@ class DataBinderMapper {
                 return R.layout.controller_push_pay_deposit_pending;
             case "layout/controller_upfront_kyc_onboarding_items_processing_0":
                 return R.layout.controller_upfront_kyc_onboarding_items_processing;
+            case "layout/controller_upfront_kyc_proof_of_address_photo_0":
+                return R.layout.controller_upfront_kyc_proof_of_address_photo;
             case "layout/controller_upfront_kyc_proof_of_address_photo_confirm_0":
                 return R.layout.controller_upfront_kyc_proof_of_address_photo_confirm;
             case "layout/currency_selector_0":
@@ -266,14 +309,23 @@ class DataBinderMapper {
                 return R.layout.fragment_acceptable_documents;
             case "layout/fragment_acceptable_documents_content_0":
                 return R.layout.fragment_acceptable_documents_content;
+            case "layout/fragment_buysell_0":
+            case "layout-large-land/fragment_buysell_0":
+                return R.layout.fragment_buysell;
+            case "layout/fragment_buysell_content_0":
+                return R.layout.fragment_buysell_content;
             case "layout/fragment_card_form_0":
                 return R.layout.fragment_card_form;
             case "layout/fragment_charts_account_empty_0":
                 return R.layout.fragment_charts_account_empty;
             case "layout/fragment_charts_account_list_item_0":
                 return R.layout.fragment_charts_account_list_item;
+            case "layout/fragment_charts_0":
+                return R.layout.fragment_charts;
             case "layout/fragment_new_york_0":
                 return R.layout.fragment_new_york;
+            case "layout/fragment_pricechart_0":
+                return R.layout.fragment_pricechart;
             case "layout/fragment_select_state_0":
                 return R.layout.fragment_select_state;
             case "layout/fragment_transactiondetails_0":

@@ -79,6 +79,10 @@ public final class ApiServer {
         routes.add(new Route("GET", "v2/user", r -> data(state.user())));
         routes.add(new Route("POST", "v2/user/addresses", r -> data(state.createAddress(r.json()))));
         routes.add(new Route("GET", "v2/user/phone-numbers", r -> data(state.phoneNumbers())));
+        routes.add(new Route("DELETE", "v2/user/phone-numbers/([^/]+)", r -> {
+            state.deletePhoneNumber(r.path(1));
+            return null;
+        }));
         routes.add(new Route("POST", "v2/user/jumio-profiles", r -> data(state.createJumioProfile(multipart(r)))));
         routes.add(new Route("GET", "v2/user/onboarding-verifications", r -> data(state.onboardingVerifications())));
         routes.add(new Route("GET", "v2/user/proof-of-address/categories", r -> data(state.proofOfAddressCategories())));
@@ -91,6 +95,10 @@ public final class ApiServer {
             state.deleteAchSetupSession(r.path(1));
             return null;
         }));
+        routes.add(new Route("DELETE", "v2/payment-methods/([^/]+)", r -> {
+            state.deletePaymentMethod(r.path(1));
+            return null;
+        }));
         routes.add(new Route("GET", "v2/payment-methods/sepa-deposit-info", r -> data(state.depositInfo("sepa"))));
         routes.add(new Route("GET", "v2/payment-methods/barclays-deposit-info", r -> data(state.depositInfo("barclays"))));
         routes.add(new Route("POST", "v2/payment-methods/uk-payment-card/verify",
@@ -99,6 +107,8 @@ public final class ApiServer {
         routes.add(new Route("GET", "v2/assets/info", r -> data(state.assetsInfo())));
         routes.add(new Route("GET", "v2/assets/stats/([^/]+)", r -> data(state.assetStats(r.path(1), r.query.get("currency")))));
         routes.add(new Route("GET", "v2/prices/([^/-]+)-([^/]+)/spot", r -> data(state.spotPrice(r.path(1), r.path(2)))));
+        routes.add(new Route("GET", "v2/prices/([^/-]+)-([^/]+)/historic",
+                r -> data(state.priceHistory(r.path(1), r.path(2), r.query.get("period")))));
         routes.add(new Route("GET", "v2/assets/summary", r -> data(state.assetsSummary(r.query.get("resolution")))));
     }
 

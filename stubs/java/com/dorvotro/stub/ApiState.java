@@ -11,10 +11,12 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 final class ApiState {
@@ -40,6 +43,7 @@ final class ApiState {
 
     private static final int CRYPTO_SCALE = 8;
     private static final int FIAT_SCALE = 2;
+    private static final int HISTORY_POINTS = 60;
 
     private static final class Account {
         final String id = UUID.randomUUID().toString();
@@ -141,6 +145,22 @@ final class ApiState {
 
     synchronized JsonArray phoneNumbers() {
         return phoneNumbers;
+    }
+
+    synchronized void deletePaymentMethod(String id) {
+        if (paymentMethods.remove(id) == null) {
+            throw new ApiError(404, "not_found", "Payment method not found");
+        }
+    }
+
+    synchronized void deletePhoneNumber(String id) {
+        for (int i = 0; i < phoneNumbers.size(); i++) {
+            if (phoneNumbers.get(i).getAsJsonObject().get("id").getAsString().equals(id)) {
+                phoneNumbers.remove(i);
+                return;
+            }
+        }
+        throw new ApiError(404, "not_found", "Phone number not found");
     }
 
     // ---- buys and sells
@@ -401,7 +421,7 @@ final class ApiState {
         for (JsonObject asset : assets.values()) {
             JsonObject info = asset.deepCopy();
             for (String key : new String[] {"prices", "percent_change", "circulating_supply", "total_supply",
-                    "max_supply", "volume_24h"}) {
+                    "max_supply", "volume_24h", "listed_at"}) {
                 info.remove(key);
             }
             list.add(info);
@@ -450,7 +470,70 @@ final class ApiState {
         return list;
     }
 
+    /**
+     * The price of base in currency over the period (a key of the asset's percent_change), newest
+     * first, at evenly spaced times from the period's start to now. The asset's percent changes
+     * give its price at the start of each period; a point between two such starts is read off the
+     * straight line between them.
+     */
+    synchronized JsonObject priceHistory(String base, String currency, String period) {
+        JsonObject asset = asset(base);
+        JsonObject changes = asset.getAsJsonObject("percent_change");
+        if (period == null || !changes.has(period)) {
+            throw new ApiError(400, "validation_error", "Unknown period: " + period);
+        }
+        BigDecimal spot = price(base, currency);
+        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        TreeMap<Instant, BigDecimal> known = new TreeMap<>();
+        known.put(now, spot);
+        for (String key : changes.keySet()) {
+            BigDecimal factor = BigDecimal.ONE.add(changes.get(key).getAsBigDecimal().movePointLeft(2));
+            known.put(periodStart(asset, key, now), spot.divide(factor, MathContext.DECIMAL64));
+        }
+        long span = now.toEpochMilli() - periodStart(asset, period, now).toEpochMilli();
+        JsonArray prices = new JsonArray();
+        for (int i = 0; i < HISTORY_POINTS; i++) {
+            Instant at = now.minusMillis(span * i / (HISTORY_POINTS - 1));
+            Map.Entry<Instant, BigDecimal> before = known.floorEntry(at);
+            Map.Entry<Instant, BigDecimal> after = known.ceilingEntry(at);
+            BigDecimal price = before.getValue();
+            if (!before.getKey().equals(after.getKey())) {
+                BigDecimal part = BigDecimal.valueOf(at.toEpochMilli() - before.getKey().toEpochMilli()).divide(
+                        BigDecimal.valueOf(after.getKey().toEpochMilli() - before.getKey().toEpochMilli()),
+                        MathContext.DECIMAL64);
+                price = price.add(after.getValue().subtract(price).multiply(part));
+            }
+            JsonObject point = new JsonObject();
+            point.addProperty("price", price.setScale(FIAT_SCALE, RoundingMode.HALF_EVEN).toPlainString());
+            point.addProperty("time", at.truncatedTo(ChronoUnit.SECONDS).toString());
+            prices.add(point);
+        }
+        JsonObject history = new JsonObject();
+        history.addProperty("base", base);
+        history.addProperty("currency", currency);
+        history.add("prices", prices);
+        return history;
+    }
+
     // ---- helpers
+
+    /** When the period began: "all" runs from the asset's listing, the others back from now. */
+    private static Instant periodStart(JsonObject asset, String period, Instant now) {
+        switch (period) {
+            case "hour":
+                return now.minus(1, ChronoUnit.HOURS);
+            case "day":
+                return now.minus(1, ChronoUnit.DAYS);
+            case "week":
+                return now.minus(7, ChronoUnit.DAYS);
+            case "month":
+                return now.atOffset(ZoneOffset.UTC).minusMonths(1).toInstant();
+            case "year":
+                return now.atOffset(ZoneOffset.UTC).minusYears(1).toInstant();
+            default:
+                return Instant.parse(asset.get("listed_at").getAsString());
+        }
+    }
 
     private JsonObject asset(String symbol) {
         JsonObject asset = assets.get(symbol);

@@ -3,10 +3,15 @@ package com.dorvotro.android;
 import android.app.Application;
 
 import com.dorvotro.android.pin.PINManager;
+import com.dorvotro.android.utils.MemoryStoreModule;
 import com.dorvotro.android.utils.RefWatcherWrapper;
 import com.dorvotro.api.LoginManager;
+import com.google.inject.AbstractModule;
+import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
+
+import roboguice.RoboGuice;
 
 /**
  * The application: builds the application-wide graph once, injects itself from it and hands the
@@ -28,6 +33,18 @@ public class CoinbaseApplication extends Application implements ComponentProvide
                 .coinbaseApplicationModule(new CoinbaseApplicationModule(this))
                 .build();
         mApplicationComponent.inject(this);
+        // The RoboGuice-era tasks and fragments get the graph's instances, not second copies.
+        final Bus bus = mApplicationComponent.bus();
+        RoboGuice.getOrCreateBaseApplicationInjector(this, RoboGuice.DEFAULT_STAGE,
+                RoboGuice.newDefaultRoboModule(this), new MemoryStoreModule(),
+                new AbstractModule() {
+                    @Override
+                    protected void configure() {
+                        bind(LoginManager.class).toInstance(mLoginManager);
+                        bind(PINManager.class).toInstance(mPinManager);
+                        bind(Bus.class).toInstance(bus);
+                    }
+                });
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.dorvotro.android.ui.MainScheduler;
 import com.dorvotro.android.utils.analytics.AnalyticsTracking;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.api.internal.CoinbaseInternal;
+import com.squareup.otto.Bus;
 import rx.Scheduler;
 
 import com.dorvotro.android.buysell.BuyConfirmationDialogFragmentSubcomponent;
@@ -48,6 +49,8 @@ public interface CoinbaseApplicationComponent {
     Application application();
 
     LoginManager loginManager();
+
+    Bus bus();
 
     CoinbaseInternal coinbaseInternal();
 

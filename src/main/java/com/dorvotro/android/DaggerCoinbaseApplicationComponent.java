@@ -365,6 +365,11 @@ public final class DaggerCoinbaseApplicationComponent implements CoinbaseApplica
   }
 
   @Override
+  public Bus bus() {
+    return providesBusProvider.get();
+  }
+
+  @Override
   public CoinbaseInternal coinbaseInternal() {
     return providesCoinbaseInternalProvider.get();
   }

@@ -113,6 +113,12 @@ public class ApiClient {
         @DELETE("v2/payment-methods/ach-setup-sessions/{session_id}")
         Call<Void> deleteAchSetupSession(@Path("session_id") String sessionId);
 
+        @DELETE("v2/payment-methods/{id}")
+        Call<Void> deletePaymentMethod(@Path("id") String id);
+
+        @DELETE("v2/user/phone-numbers/{id}")
+        Call<Void> deletePhoneNumber(@Path("id") String id);
+
         @POST("oauth/authorize")
         Call<Envelope<OAuthAccessGrantResponse>> createOAuthAccessGrant(@Body Map<String, Object> body);
     }
@@ -233,6 +239,14 @@ public class ApiClient {
 
     public void deleteAchSetupSession(String sessionId) throws IOException, CoinbaseException {
         execute(mService.deleteAchSetupSession(sessionId));
+    }
+
+    public void deletePaymentMethod(String id) throws IOException, CoinbaseException {
+        execute(mService.deletePaymentMethod(id));
+    }
+
+    public void deletePhoneNumber(String id) throws IOException, CoinbaseException {
+        execute(mService.deletePhoneNumber(id));
     }
 
     /**

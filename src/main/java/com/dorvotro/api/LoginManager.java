@@ -48,7 +48,7 @@ public class LoginManager {
 
     public static final String BASE_URL_PROPERTY = "api.base.url";
 
-    static final String KEY_ACCESS_TOKEN = "access_token";
+    public static final String KEY_ACCESS_TOKEN = "access_token";
     static final String KEY_EMAIL = "active_user_email";
     static final String KEY_COUNTRY_CODE = "active_user_country_code";
     static final String KEY_NATIVE_CURRENCY = "active_user_native_currency";

@@ -28,6 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.List;
 
+import permissions.dispatcher.PermissionRequest;
 import roboguice.fragment.RoboFragment;
 import roboguice.inject.InjectView;
 
@@ -107,6 +108,29 @@ public class JumioDocumentScanFragment extends RoboFragment {
         });
 
         updateLabels();
+    }
+
+    /**
+     * Runs once the camera permission is held (see JumioDocumentScanFragmentPermissionsDispatcher):
+     * the buttons that lead to the camera are usable from then on.
+     */
+    void setupContinueRetakeButton() {
+        mContinueButton.setEnabled(true);
+        mRetakeButton.setEnabled(true);
+    }
+
+    void showRationaleForCamera(PermissionRequest request) {
+        request.proceed();
+    }
+
+    void showDeniedForCamera() {
+        Toast.makeText(getActivity(), R.string.jumio_camera_permission_denied, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        JumioDocumentScanFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     private void takePhoto() {

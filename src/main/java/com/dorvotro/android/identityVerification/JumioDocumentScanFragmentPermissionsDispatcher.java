@@ -41,7 +41,7 @@ final class JumioDocumentScanFragmentPermissionsDispatcher {
             case REQUEST_SETUPCONTINUERETAKEBUTTON:
                 // Targets below SDK 23 may report results that do not reflect the real permission
                 // state, so the actual permission is checked and a missing one counts as denied.
-                if (PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SETUPCONTINUERETAKEBUTTON)) {
+                if (target.getActivity().getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SETUPCONTINUERETAKEBUTTON)) {
                     target.showDeniedForCamera();
                     return;
                 }

@@ -39,4 +39,15 @@ public class VerifyPhoneHandler {
                 .fragmentSubcomponent()
                 .inject(this);
     }
+
+    /**
+     * Starts verification of a new number, in the caller's fragment manager; does nothing when the
+     * caller is no longer in the foreground.
+     */
+    public void addPhone() {
+        if (mCaller.isForeground()) {
+            VerifyPhoneDialogFragment.newInstance(null, null, null)
+                    .show(mCaller.getCallerFragmentManager(), "Verify");
+        }
+    }
 }

@@ -9,7 +9,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -52,7 +52,7 @@ import retrofit2.Retrofit;
  * whether the user proceeded or abandoned and was signed out.
  */
 @ActivityScope
-public class StateDisclosureActivity extends ActionBarActivity {
+public class StateDisclosureActivity extends AppCompatActivity {
 
     public static final String LOGIN = "StateDisclosureActivity_Login";
     public static final String SIGNUP = "StateDisclosureActivity_SignUp";

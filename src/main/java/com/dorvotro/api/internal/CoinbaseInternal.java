@@ -4,6 +4,7 @@ import com.dorvotro.api.internal.models.assets.allstats.AllAssetStats;
 import com.dorvotro.api.internal.models.assets.info.AssetInfo;
 import com.dorvotro.api.internal.models.assets.stats.AssetStats;
 import com.dorvotro.api.internal.models.paymentMethods.verify.Verify;
+import com.dorvotro.api.internal.models.priceCharts.PriceChart;
 import com.dorvotro.api.internal.models.proofofaddress.OnboardingVerifications;
 import com.dorvotro.api.internal.models.proofofaddress.ProofOfAddressCategories;
 import com.dorvotro.api.internal.models.proofofaddress.ProofOfAddressResponse;
@@ -45,6 +46,14 @@ public interface CoinbaseInternal {
     @GET("v2/prices/{base}-{currency}/spot")
     Observable<Response<Price>> getSpotPrice(@Path("base") String base,
                                              @Path("currency") String currency);
+
+    /**
+     * The price history over period ("hour", "day", "week", "month", "year" or "all"), newest first.
+     */
+    @GET("v2/prices/{base}-{currency}/historic")
+    Observable<Response<PriceChart>> getPriceChart(@Path("base") String base,
+                                                   @Path("currency") String currency,
+                                                   @Query("period") String period);
 
     @GET("v2/user/onboarding-verifications")
     Observable<Response<OnboardingVerifications>> getOnboardingVerifications();

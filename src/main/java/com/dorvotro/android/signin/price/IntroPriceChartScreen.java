@@ -1,0 +1,7 @@
+package com.dorvotro.android.signin.price;
+
+/**
+ * The intro price chart view, as its presenter sees it.
+ */
+public interface IntroPriceChartScreen {
+}

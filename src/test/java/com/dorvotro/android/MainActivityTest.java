@@ -1,0 +1,88 @@
+package com.dorvotro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dorvotro.android.buysell.SellFragment;
+import com.dorvotro.android.settings.AccountSettingsFragment;
+import com.dorvotro.android.utils.Section;
+import com.dorvotro.api.LoginManager;
+import com.dorvotro.stub.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static ApiServer sServer;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sServer = ApiServer.start(0);
+        System.setProperty(LoginManager.BASE_URL_PROPERTY, sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        sServer.stop();
+        System.clearProperty(LoginManager.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void theApplicationBuildsOneGraphWithOneLoginManager() {
+        CoinbaseApplication application = (CoinbaseApplication) RuntimeEnvironment.getApplication();
+        CoinbaseApplicationComponent component = application.applicationComponent();
+
+        assertSame(application.mLoginManager, component.loginManager());
+        assertSame(component.loginManager(), component.loginManager());
+        assertTrue(component.coinbaseInternal() == component.loginManager().getCoinbaseInternal());
+    }
+
+    @Test
+    public void theMainScreenListsTheAssetsOfTheServer() throws Exception {
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            View root = controller.get().getWindow().getDecorView();
+
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("Ethereum")));
+            assertTrue(AppStart.texts(root).contains("Bitcoin"));
+        }
+    }
+
+    @Test
+    public void switchToShowsTheSectionOfTheIndexAndIgnoresOthers() {
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            assertNull(activity.getSection());
+
+            activity.switchTo(Section.SELL.getIndex());
+            activity.getSupportFragmentManager().executePendingTransactions();
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                    instanceof SellFragment);
+
+            activity.switchTo(42);
+            activity.switchTo(Section.SETTINGS.getIndex());
+            activity.getSupportFragmentManager().executePendingTransactions();
+            assertEquals(Section.SETTINGS, activity.getSection());
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                    instanceof AccountSettingsFragment);
+
+            activity.onBackPressed();
+            assertNull(activity.getSection());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.controller_container).getVisibility());
+        }
+    }
+}
