@@ -463,7 +463,8 @@ final class ApiState {
             summary.addProperty("currency", currency);
             summary.addProperty("market_cap",
                     asset.get("circulating_supply").getAsBigDecimal().multiply(price).toPlainString());
-            summary.add("percent_change", change);
+            // The data file holds percentages; the summary sends the change as a fraction.
+            summary.addProperty("percent_change", change.getAsBigDecimal().movePointLeft(2).toPlainString());
             summary.addProperty("latest", price.toPlainString());
             list.add(summary);
         }

@@ -42,6 +42,6 @@ public class AssetsSummaryListPresenterTest {
         for (SummarizedAsset asset : mTradable) {
             rows.add(asset.getSymbol() + " " + asset.getPrice() + " " + asset.getPercentChange());
         }
-        assertEquals(Arrays.asList("BTC 6500.00 -1.80", "ETH 200.00 2.50", "LTC 50.00 1.10"), rows);
+        assertEquals(Arrays.asList("BTC 6500.00 -0.0180", "ETH 200.00 0.0250", "LTC 50.00 0.0110"), rows);
     }
 }
