@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.dorvotro.api.internal.models.assets.allstats.AllAssetStats;
 import com.dorvotro.api.internal.models.assets.stats.AssetStats;
+import com.dorvotro.api.LoginManager;
 import com.dorvotro.api.internal.models.prompts.Prompts;
+import com.dorvotro.v2.models.paymentMethods.Data;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import org.junit.Test;
@@ -36,5 +38,15 @@ public class ApiAdapterFactoryTest {
         assertTrue(gson.fromJson("{}", Prompts.class).data().isEmpty());
         assertNull(gson.fromJson("{}", AssetStats.class).getData());
         assertNull(gson.fromJson("null", AssetStats.class));
+    }
+
+    @Test
+    public void aPaymentMethodTypeTheAppDoesNotKnowReadsAsUnknown() {
+        Gson appGson = LoginManager.createGson();
+        assertEquals(Data.Type.CREDIT_CARD,
+                appGson.fromJson("{\"type\":\"credit_card\"}", Data.class).getType());
+        assertEquals(Data.Type.UNKNOWN,
+                appGson.fromJson("{\"type\":\"paypal_account\"}", Data.class).getType());
+        assertEquals(Data.Type.UNKNOWN, appGson.fromJson("{\"type\":null}", Data.class).getType());
     }
 }
