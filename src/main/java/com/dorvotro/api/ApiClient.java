@@ -136,14 +136,15 @@ public class ApiClient {
     }
 
     /**
-     * Buys on this client's account; with commit false the server only quotes.
+     * Buys on this client's account, as the buy tasks place their orders; with quote true the
+     * server only quotes and nothing is bought.
      */
-    public Transfer buy(Money amount, String paymentMethodId, boolean commit) throws IOException, CoinbaseException {
+    public Transfer buy(Money amount, String paymentMethodId, boolean quote) throws IOException, CoinbaseException {
         Map<String, Object> body = new HashMap<>();
         body.put("amount", amount.getAmount().toPlainString());
         body.put("currency", amount.getCurrencyUnit().getCode());
         body.put("payment_method", paymentMethodId);
-        body.put("commit", commit);
+        body.put("commit", !quote);
         return execute(mService.buy(mAccountId, body)).data;
     }
 

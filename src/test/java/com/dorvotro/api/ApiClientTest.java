@@ -46,7 +46,7 @@ public class ApiClientTest {
         Data btc = account("BTC");
         Data usd = account("USD");
         com.dorvotro.api.entity.Transfer quote =
-                mLoginManager.getClient(btc.getId()).buy(Money.parse("USD 100.00"), wallet(), false);
+                mLoginManager.getClient(btc.getId()).buy(Money.parse("USD 100.00"), wallet(), true);
         assertEquals(balance(btc), balance(account("BTC")));
         assertEquals(balance(usd), balance(account("USD")));
 
@@ -93,7 +93,7 @@ public class ApiClientTest {
         Data btc = account("BTC");
         Data usd = account("USD");
         try {
-            mLoginManager.getClient(btc.getId()).buy(Money.parse("USD 1000000.00"), wallet(), true);
+            mLoginManager.getClient(btc.getId()).buy(Money.parse("USD 1000000.00"), wallet(), false);
             fail();
         } catch (CoinbaseException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("Insufficient funds"));
