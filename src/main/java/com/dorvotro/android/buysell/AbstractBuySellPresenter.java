@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
+import com.dorvotro.CallbackWithRetrofit;
 import com.dorvotro.android.R;
 import com.dorvotro.android.event.AccountsUpdatedEvent;
 import com.dorvotro.android.event.BankAccountsUpdatedEvent;
+import com.dorvotro.android.event.BuySellMadeEvent;
 import com.dorvotro.android.event.PhoneNumbersUpdatedEvent;
 import com.dorvotro.android.event.UserDataUpdatedEvent;
 import com.dorvotro.android.paymentmethods.GetPaymentMethodsTask;
@@ -35,6 +38,10 @@ import java.util.Locale;
 import org.joda.money.BigMoney;
 import org.joda.money.CurrencyUnit;
 import org.joda.money.Money;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Base presenter class for both Buy/Sell Fragments
@@ -630,4 +637,96 @@ import org.joda.money.Money;
      */
     protected abstract List<QuickstartItem> filterQuickstartItems(
             List<QuickstartItem> quickstartItemsFiltered);
+
+    // The quote shown for confirmation and the account it was made on; only that quote is
+    // committed.
+    private String mConfirmingTransferId;
+    private String mConfirmingAccountId;
+
+    /** Shows the amount of a quote, or clears it on an error answer. */
+    CallbackWithRetrofit<Transfer> quoteCallback() {
+        return new CallbackWithRetrofit<Transfer>() {
+            @Override
+            public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
+                if (!mScreen.isAdded()) {
+                    return;
+                }
+                showTransferAmount(response.isSuccessful() ? response.body() : null);
+            }
+
+            @Override
+            public void onFailure(Call<Transfer> call, Throwable t) {
+                if (mScreen.isAdded()) {
+                    mScreen.showRetrofitFailureShort(t);
+                }
+            }
+        };
+    }
+
+    /** Asks the user to confirm a fresh quote made on accountId, and remembers that quote. */
+    CallbackWithRetrofit<Transfer> confirmationCallback(final String accountId) {
+        return new CallbackWithRetrofit<Transfer>() {
+            @Override
+            public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
+                if (!mScreen.isAdded()) {
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    mScreen.showRetrofitError(response, retrofit);
+                } else if (showTransferConfirmationDialog(response.body())) {
+                    mConfirmingTransferId = response.body().getData().getId();
+                    mConfirmingAccountId = accountId;
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Transfer> call, Throwable t) {
+                if (mScreen.isAdded()) {
+                    mScreen.showRetrofitFailure(t);
+                }
+            }
+        };
+    }
+
+    /** Commits a quote on its account, answering to the callback. */
+    interface CommitCall {
+        void commit(String accountId, String transferId, CallbackWithRetrofit<Transfer> callback);
+    }
+
+    /**
+     * Commits the confirmed quote if it is the one shown for confirmation; on success shows
+     * successMessage with the amount, clears the quote and posts BuySellMadeEvent.
+     */
+    void commitConfirmed(final Transfer transfer, CommitCall commitCall, final int successMessage) {
+        if (mConfirmingTransferId == null || !mConfirmingTransferId.equals(transfer.getData().getId())) {
+            return;
+        }
+        mConfirmingTransferId = null;
+        commitCall.commit(mConfirmingAccountId, transfer.getData().getId(),
+                new CallbackWithRetrofit<Transfer>() {
+                    @Override
+                    public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
+                        if (!response.isSuccessful()) {
+                            if (mScreen.isAdded()) {
+                                mScreen.showRetrofitError(response, retrofit);
+                            }
+                            return;
+                        }
+                        Utils.showMessage(mContext, String.format(mContext.getString(successMessage),
+                                transfer.getData().getAmount().getAmount(),
+                                transfer.getData().getAmount().getCurrency()), Toast.LENGTH_SHORT);
+                        if (mScreen.isAdded()) {
+                            mScreen.clearQuote();
+                        }
+                        mBus.post(new BuySellMadeEvent());
+                    }
+
+                    @Override
+                    public void onFailure(Call<Transfer> call, Throwable t) {
+                        if (mScreen.isAdded()) {
+                            mScreen.showRetrofitFailure(t);
+                        }
+                    }
+                });
+    }
 }

@@ -1,24 +1,19 @@
 package com.dorvotro.android.buysell;
 
 import android.app.Application;
-import android.widget.Toast;
 
-import com.dorvotro.CallbackWithRetrofit;
 import com.dorvotro.android.ActivityScope;
 import com.dorvotro.android.R;
 import com.dorvotro.android.event.AccountsUpdatedEvent;
 import com.dorvotro.android.event.BankAccountsUpdatedEvent;
-import com.dorvotro.android.event.BuySellMadeEvent;
 import com.dorvotro.android.event.PhoneNumbersUpdatedEvent;
 import com.dorvotro.android.event.UserDataUpdatedEvent;
 import com.dorvotro.android.paymentmethods.GetPaymentMethodsTask;
 import com.dorvotro.android.pin.PINManager;
 import com.dorvotro.android.quickstart.QuickstartItem;
 import com.dorvotro.android.quickstart.QuickstartManager;
-import com.dorvotro.android.utils.Utils;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.v2.models.paymentMethods.Data;
-import com.dorvotro.v2.models.transfers.Transfer;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -27,9 +22,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit2.Call;
-import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Buy side of the buy/sell screen: quotes a buy on the selected account as the amount changes,
@@ -38,11 +30,6 @@ import retrofit2.Retrofit;
 @ActivityScope
 public class BuyPresenter extends AbstractBuySellPresenter {
     private final BuyScreen mBuyScreen;
-
-    // The quote shown for confirmation and the account it was made on; only that quote is
-    // committed.
-    private String mConfirmingTransferId;
-    private String mConfirmingAccountId;
 
     @Inject
     BuyPresenter(LoginManager loginManager,
@@ -93,22 +80,7 @@ public class BuyPresenter extends AbstractBuySellPresenter {
     @Override
     void performQuote(String accountId) {
         mLoginManager.getClient().buyBitcoin(accountId, getBuySellParams(false),
-                new CallbackWithRetrofit<Transfer>() {
-                    @Override
-                    public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
-                        if (!mScreen.isAdded()) {
-                            return;
-                        }
-                        showTransferAmount(response.isSuccessful() ? response.body() : null);
-                    }
-
-                    @Override
-                    public void onFailure(Call<Transfer> call, Throwable t) {
-                        if (mScreen.isAdded()) {
-                            mScreen.showRetrofitFailureShort(t);
-                        }
-                    }
-                });
+                quoteCallback());
     }
 
     @Override
@@ -120,27 +92,7 @@ public class BuyPresenter extends AbstractBuySellPresenter {
     void onBuySellClick() {
         final String accountId = mScreen.getSelectedAccount().getId();
         mLoginManager.getClient().buyBitcoin(accountId, getBuySellParams(false),
-                new CallbackWithRetrofit<Transfer>() {
-                    @Override
-                    public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
-                        if (!mScreen.isAdded()) {
-                            return;
-                        }
-                        if (!response.isSuccessful()) {
-                            mScreen.showRetrofitError(response, retrofit);
-                        } else if (showTransferConfirmationDialog(response.body())) {
-                            mConfirmingTransferId = response.body().getData().getId();
-                            mConfirmingAccountId = accountId;
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<Transfer> call, Throwable t) {
-                        if (mScreen.isAdded()) {
-                            mScreen.showRetrofitFailure(t);
-                        }
-                    }
-                });
+                confirmationCallback(accountId));
     }
 
     @Override
@@ -157,37 +109,8 @@ public class BuyPresenter extends AbstractBuySellPresenter {
      * Commits the quote the user confirmed in the buy confirmation dialog.
      */
     @Subscribe public void onBuyConfirmed(BuyConfirmationDialogPresenter.BuyConfirmedEvent event) {
-        final Transfer transfer = event.getTransfer();
-        if (mConfirmingTransferId == null || !mConfirmingTransferId.equals(transfer.getData().getId())) {
-            return;
-        }
-        mConfirmingTransferId = null;
-        mLoginManager.getClient().commitBuyBitcoin(mConfirmingAccountId, transfer.getData().getId(),
-                new CallbackWithRetrofit<Transfer>() {
-                    @Override
-                    public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
-                        if (!response.isSuccessful()) {
-                            if (mScreen.isAdded()) {
-                                mScreen.showRetrofitError(response, retrofit);
-                            }
-                            return;
-                        }
-                        Utils.showMessage(mContext, String.format(mContext.getString(R.string.buysell_success_buy),
-                                transfer.getData().getAmount().getAmount(),
-                                transfer.getData().getAmount().getCurrency()), Toast.LENGTH_SHORT);
-                        if (mScreen.isAdded()) {
-                            mScreen.clearQuote();
-                        }
-                        mBus.post(new BuySellMadeEvent());
-                    }
-
-                    @Override
-                    public void onFailure(Call<Transfer> call, Throwable t) {
-                        if (mScreen.isAdded()) {
-                            mScreen.showRetrofitFailure(t);
-                        }
-                    }
-                });
+        commitConfirmed(event.getTransfer(), mLoginManager.getClient()::commitBuyBitcoin,
+                R.string.buysell_success_buy);
     }
 
     // Otto only finds the subscribers a registered class declares itself, so the base class's

@@ -1,14 +1,11 @@
 package com.dorvotro.android.buysell;
 
 import android.app.Application;
-import android.widget.Toast;
 
-import com.dorvotro.CallbackWithRetrofit;
 import com.dorvotro.android.ActivityScope;
 import com.dorvotro.android.R;
 import com.dorvotro.android.event.AccountsUpdatedEvent;
 import com.dorvotro.android.event.BankAccountsUpdatedEvent;
-import com.dorvotro.android.event.BuySellMadeEvent;
 import com.dorvotro.android.event.PhoneNumbersUpdatedEvent;
 import com.dorvotro.android.event.UserDataUpdatedEvent;
 import com.dorvotro.android.paymentmethods.GetPaymentMethodsTask;
@@ -16,10 +13,8 @@ import com.dorvotro.android.pin.PINManager;
 import com.dorvotro.android.quickstart.QuickstartItem;
 import com.dorvotro.android.quickstart.QuickstartManager;
 import com.dorvotro.android.utils.AccountUtils;
-import com.dorvotro.android.utils.Utils;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.v2.models.paymentMethods.Data;
-import com.dorvotro.v2.models.transfers.Transfer;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -28,9 +23,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit2.Call;
-import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Sell side of the buy/sell screen: quotes a sell from the selected account as the amount changes,
@@ -40,11 +32,6 @@ import retrofit2.Retrofit;
 @ActivityScope
 public class SellPresenter extends AbstractBuySellPresenter {
     private final SellScreen mSellScreen;
-
-    // The quote shown for confirmation and the account it was made on; only that quote is
-    // committed.
-    private String mConfirmingTransferId;
-    private String mConfirmingAccountId;
 
     @Inject
     SellPresenter(LoginManager loginManager,
@@ -95,22 +82,7 @@ public class SellPresenter extends AbstractBuySellPresenter {
     @Override
     void performQuote(String accountId) {
         mLoginManager.getClient().sellBitcoin(accountId, getBuySellParams(false),
-                new CallbackWithRetrofit<Transfer>() {
-                    @Override
-                    public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
-                        if (!mScreen.isAdded()) {
-                            return;
-                        }
-                        showTransferAmount(response.isSuccessful() ? response.body() : null);
-                    }
-
-                    @Override
-                    public void onFailure(Call<Transfer> call, Throwable t) {
-                        if (mScreen.isAdded()) {
-                            mScreen.showRetrofitFailureShort(t);
-                        }
-                    }
-                });
+                quoteCallback());
     }
 
     @Override
@@ -122,27 +94,7 @@ public class SellPresenter extends AbstractBuySellPresenter {
     void onBuySellClick() {
         final String accountId = mScreen.getSelectedAccount().getId();
         mLoginManager.getClient().sellBitcoin(accountId, getBuySellParams(false),
-                new CallbackWithRetrofit<Transfer>() {
-                    @Override
-                    public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
-                        if (!mScreen.isAdded()) {
-                            return;
-                        }
-                        if (!response.isSuccessful()) {
-                            mScreen.showRetrofitError(response, retrofit);
-                        } else if (showTransferConfirmationDialog(response.body())) {
-                            mConfirmingTransferId = response.body().getData().getId();
-                            mConfirmingAccountId = accountId;
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<Transfer> call, Throwable t) {
-                        if (mScreen.isAdded()) {
-                            mScreen.showRetrofitFailure(t);
-                        }
-                    }
-                });
+                confirmationCallback(accountId));
     }
 
     @Override
@@ -159,37 +111,8 @@ public class SellPresenter extends AbstractBuySellPresenter {
      * Commits the quote the user confirmed in the sell confirmation dialog.
      */
     @Subscribe public void onSellConfirmed(SellConfirmationDialogPresenter.SellConfirmedEvent event) {
-        final Transfer transfer = event.getTransfer();
-        if (mConfirmingTransferId == null || !mConfirmingTransferId.equals(transfer.getData().getId())) {
-            return;
-        }
-        mConfirmingTransferId = null;
-        mLoginManager.getClient().commitSellBitcoin(mConfirmingAccountId, transfer.getData().getId(),
-                new CallbackWithRetrofit<Transfer>() {
-                    @Override
-                    public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
-                        if (!response.isSuccessful()) {
-                            if (mScreen.isAdded()) {
-                                mScreen.showRetrofitError(response, retrofit);
-                            }
-                            return;
-                        }
-                        Utils.showMessage(mContext, String.format(mContext.getString(R.string.buysell_success_sell),
-                                transfer.getData().getAmount().getAmount(),
-                                transfer.getData().getAmount().getCurrency()), Toast.LENGTH_SHORT);
-                        if (mScreen.isAdded()) {
-                            mScreen.clearQuote();
-                        }
-                        mBus.post(new BuySellMadeEvent());
-                    }
-
-                    @Override
-                    public void onFailure(Call<Transfer> call, Throwable t) {
-                        if (mScreen.isAdded()) {
-                            mScreen.showRetrofitFailure(t);
-                        }
-                    }
-                });
+        commitConfirmed(event.getTransfer(), mLoginManager.getClient()::commitSellBitcoin,
+                R.string.buysell_success_sell);
     }
 
     // Otto only finds the subscribers a registered class declares itself, so the base class's
