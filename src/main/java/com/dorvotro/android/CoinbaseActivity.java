@@ -8,19 +8,25 @@ import android.support.v7.widget.Toolbar;
 
 import com.dorvotro.android.pin.PINManager;
 import com.dorvotro.api.LoginManager;
+import com.google.inject.Key;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
+
+import roboguice.util.RoboContext;
 
 /**
  * Base class of the app's activities. It injects the login and PIN managers when it is created and
  * sets up the shared toolbar for its subclasses.
  */
-public class CoinbaseActivity extends AppCompatActivity {
+public class CoinbaseActivity extends AppCompatActivity implements RoboContext {
 
     /**
      * Marks an activity that is only meant to be shown to a signed-in user.
@@ -33,11 +39,19 @@ public class CoinbaseActivity extends AppCompatActivity {
     @Inject LoginManager mLoginManager;
     @Inject PINManager mPinManager;
 
+    // The RoboGuice-era tasks and fragments look up their injector through their context.
+    private final HashMap<Key<?>, Object> mScopedObjects = new HashMap<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ComponentProvider) getApplicationContext()).applicationComponent()
                 .coinbaseActivitySubcomponent().inject(this);
+    }
+
+    @Override
+    public Map<Key<?>, Object> getScopedObjectMap() {
+        return mScopedObjects;
     }
 
     /**

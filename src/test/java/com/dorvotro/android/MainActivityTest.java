@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.dorvotro.android.buysell.SellFragment;
 import com.dorvotro.android.settings.AccountSettingsFragment;
@@ -83,6 +84,25 @@ public class MainActivityTest {
             activity.onBackPressed();
             assertNull(activity.getSection());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.controller_container).getVisibility());
+        }
+    }
+
+    @Test
+    public void theBuySectionQuotesTheTypedAmountOnTheSyncedAccount() throws Exception {
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            activity.switchTo(Section.BUY.getIndex());
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("BTC Wallet")));
+
+            EditText amount = activity.findViewById(R.id.etBuysellNativeAmount);
+            amount.requestFocus();
+            amount.setText("100");
+            // The stand-in prices BTC at $6,500 and takes a 1.49% fee.
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("101.49")));
+            assertTrue(AppStart.texts(root).contains("0.01538462"));
         }
     }
 }
