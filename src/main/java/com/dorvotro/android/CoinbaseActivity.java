@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.dorvotro.android.pin.PINManager;
+import com.dorvotro.android.utils.MemoryStore;
 import com.dorvotro.api.LoginManager;
 import com.google.inject.Key;
 
@@ -20,11 +21,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import roboguice.RoboGuice;
 import roboguice.util.RoboContext;
 
 /**
  * Base class of the app's activities. It injects the login and PIN managers when it is created and
- * sets up the shared toolbar for its subclasses.
+ * sets up the shared toolbar for its subclasses. The RoboGuice-era subclasses get their own fields
+ * set here as a RoboGuice activity would: members after onCreate, views once the content is set.
  */
 public class CoinbaseActivity extends AppCompatActivity implements RoboContext {
 
@@ -38,6 +41,7 @@ public class CoinbaseActivity extends AppCompatActivity implements RoboContext {
 
     @Inject LoginManager mLoginManager;
     @Inject PINManager mPinManager;
+    @Inject MemoryStore mMemoryStore;
 
     // The RoboGuice-era tasks and fragments look up their injector through their context.
     private final HashMap<Key<?>, Object> mScopedObjects = new HashMap<>();
@@ -47,6 +51,13 @@ public class CoinbaseActivity extends AppCompatActivity implements RoboContext {
         super.onCreate(savedInstanceState);
         ((ComponentProvider) getApplicationContext()).applicationComponent()
                 .coinbaseActivitySubcomponent().inject(this);
+        RoboGuice.getInjector(this).injectMembersWithoutViews(this);
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        RoboGuice.getInjector(this).injectViewMembers(this);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dorvotro.android;
 
 import android.app.Application;
 
+import com.dorvotro.android.db.DatabaseManager;
 import com.dorvotro.android.pin.PINManager;
 import com.dorvotro.android.utils.MemoryStoreModule;
 import com.dorvotro.android.utils.RefWatcherWrapper;
@@ -43,6 +44,7 @@ public class CoinbaseApplication extends Application implements ComponentProvide
                         bind(LoginManager.class).toInstance(mLoginManager);
                         bind(PINManager.class).toInstance(mPinManager);
                         bind(Bus.class).toInstance(bus);
+                        bind(DatabaseManager.class).toInstance(mApplicationComponent.databaseManager());
                     }
                 });
     }

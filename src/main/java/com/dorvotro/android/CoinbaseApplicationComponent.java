@@ -21,6 +21,7 @@ import com.dorvotro.android.buysell.SellPresenterModule;
 import com.dorvotro.android.deposits.FiatTransactionsFragmentSubcomponent;
 import com.dorvotro.android.paymentmethods.PaymentMethodsFragmentSubcomponent;
 import com.dorvotro.android.paymentmethods.PaymentMethodsPresenterModule;
+import com.dorvotro.android.db.DatabaseManager;
 import com.dorvotro.android.pin.PINManager;
 import com.dorvotro.android.pricechart.PriceChartFragmentSubcomponent;
 import com.dorvotro.android.pricechart.PriceChartPresenterModule;
@@ -51,6 +52,8 @@ public interface CoinbaseApplicationComponent {
     LoginManager loginManager();
 
     Bus bus();
+
+    DatabaseManager databaseManager();
 
     CoinbaseInternal coinbaseInternal();
 

@@ -370,6 +370,11 @@ public final class DaggerCoinbaseApplicationComponent implements CoinbaseApplica
   }
 
   @Override
+  public DatabaseManager databaseManager() {
+    return providesDatabaseManagerProvider.get();
+  }
+
+  @Override
   public CoinbaseInternal coinbaseInternal() {
     return providesCoinbaseInternalProvider.get();
   }

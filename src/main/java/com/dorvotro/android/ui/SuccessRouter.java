@@ -1,6 +1,6 @@
 package com.dorvotro.android.ui;
 
-import java.util.ArrayList;
+import com.bluelinelabs.conductor.Router;
 
 import javax.inject.Inject;
 
@@ -18,6 +18,9 @@ public class SuccessRouter {
     }
 
     public void routeSuccess() {
-        mController.getRouter().setBackstack(new ArrayList<>(), null);
+        // Popped one by one down to none: the router's view keeps whatever else it holds.
+        Router router = mController.getRouter();
+        router.popToRoot();
+        router.popCurrentController();
     }
 }
