@@ -1,0 +1,6 @@
+// Stand-in for a part of the messaging SDK that can't be had (see README, "The messaging SDK replacement").
+package com.evdedex.infra;
+
+public interface Command {
+    void execute();
+}

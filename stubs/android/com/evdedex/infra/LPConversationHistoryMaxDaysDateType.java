@@ -1,0 +1,4 @@
+// Stand-in for a part of the messaging SDK that can't be had (see README, "The messaging SDK replacement").
+package com.evdedex.infra;
+
+public enum LPConversationHistoryMaxDaysDateType { startConversationDate, endConversationDate }

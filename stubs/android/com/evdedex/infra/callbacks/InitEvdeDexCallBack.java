@@ -1,0 +1,8 @@
+// Stand-in for a part of the messaging SDK that can't be had (see README, "The messaging SDK replacement").
+package com.evdedex.infra.callbacks;
+
+public interface InitEvdeDexCallBack {
+    void onInitSucceed();
+
+    void onInitFailed(Exception e);
+}

@@ -1,0 +1,47 @@
+// Stand-in for a part of the messaging SDK that can't be had (see README, "The messaging SDK replacement").
+package com.evdedex.infra.configuration;
+
+import android.content.res.Resources;
+
+import com.evdedex.infra.Infra;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+
+/** The SDK's settings, read from the app's resources. */
+public final class Configuration {
+    private Configuration() {
+    }
+
+    private static Resources resources() {
+        return Infra.instance.getApplicationContext().getResources();
+    }
+
+    public static int getInteger(int id) {
+        return resources().getInteger(id);
+    }
+
+    public static int getDimension(int id) {
+        return resources().getDimensionPixelSize(id);
+    }
+
+    public static boolean getBoolean(int id) {
+        return resources().getBoolean(id);
+    }
+
+    /** The resource ids of an R inner class (R.bool, R.integer ...) by id, with their names. */
+    public static HashMap<Integer, String> scanXmlIdsAndNames(Class<?> resourceClass) {
+        HashMap<Integer, String> ids = new HashMap<>();
+        for (Field field : resourceClass.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
+                try {
+                    ids.put(field.getInt(null), field.getName());
+                } catch (IllegalAccessException ignored) {
+                    // public static fields are always readable
+                }
+            }
+        }
+        return ids;
+    }
+}
