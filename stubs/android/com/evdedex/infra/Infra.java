@@ -12,13 +12,17 @@ public class Infra {
     public static Infra instance = new Infra();
 
     private Context applicationContext;
-    private final ConsumerManager consumerManager = new ConsumerManager();
-    private final Loggos loggos = new Loggos();
-    private final EventManagerService eventManagerService = new EventManagerService();
+    private ConsumerManager consumerManager = new ConsumerManager();
+    private Loggos loggos = new Loggos();
+    private EventManagerService eventManagerService = new EventManagerService();
 
+    /** Starts a session of the SDK for the brand: no consumer yet, nothing uploaded or logged. */
     public void init(Context context, String brandId) {
         applicationContext = context.getApplicationContext();
+        consumerManager = new ConsumerManager();
         consumerManager.setBrandId(brandId);
+        loggos = new Loggos();
+        eventManagerService = new EventManagerService();
     }
 
     public boolean isInitialized() {

@@ -65,10 +65,13 @@ public final class ApiServer {
     private final ApiState state = new ApiState();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
+    /** The messaging SDK's services, under /evdedex/. */
+    public final SdkBackend sdk = new SdkBackend();
 
     private ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/evdedex/", sdk::handle);
 
         String account = "v2/accounts/([^/]+)";
         routes.add(new Route("GET", "v2/accounts", r -> data(state.accounts())));

@@ -2,6 +2,7 @@
 package com.evdedex.infra.configuration;
 
 import android.content.res.Resources;
+import android.util.TypedValue;
 
 import com.evdedex.infra.Infra;
 
@@ -22,7 +23,13 @@ public final class Configuration {
         return resources().getInteger(id);
     }
 
+    /** A dimension in pixels; a dimen resource given as a plain float is that number. */
     public static int getDimension(int id) {
+        TypedValue value = new TypedValue();
+        resources().getValue(id, value, true);
+        if (value.type == TypedValue.TYPE_FLOAT) {
+            return (int) value.getFloat();
+        }
         return resources().getDimensionPixelSize(id);
     }
 

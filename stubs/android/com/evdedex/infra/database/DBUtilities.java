@@ -30,8 +30,11 @@ public class DBUtilities {
         return db().rawQuery(sql, strings);
     }
 
+    /** The cursor comes positioned on its first row, when it has one: the stores read it straight away. */
     public Cursor query(String[] columns, String selection, String[] args, String groupBy, String having, String orderBy) {
-        return db().query(table, columns, selection, args, groupBy, having, orderBy);
+        Cursor cursor = db().query(table, columns, selection, args, groupBy, having, orderBy);
+        cursor.moveToFirst();
+        return cursor;
     }
 
     public long insertWithOnConflict(ContentValues values) {

@@ -1,0 +1,155 @@
+package com.dorvotro.android.evdedex;
+
+import static com.evdedex.SdkStandIn.BRAND;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.evdedex.SdkStandIn;
+import com.evdedex.api.response.types.ConversationState;
+import com.evdedex.infra.Infra;
+import com.evdedex.infra.model.LPWelcomeMessage;
+import com.evdedex.infra.model.MessageOption;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The host's part for the chat module: React Native's JavaScript can't run on the JVM, so the
+ * test makes the module as the bridge does and calls its methods as JavaScript would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvdedexModuleTest {
+    @Rule
+    public final SdkStandIn standIn = new SdkStandIn();
+
+    private final List<Object> events = new ArrayList<>();
+    private EvdedexModule module;
+
+    /** A promise as the bridge hands it: it records how it was settled ("resolve" or the reject code). */
+    static final class RecordingPromise implements Promise {
+        String outcome;
+        Object value;
+
+        private void settle(String outcome, Object value) {
+            if (this.outcome == null) {
+                this.outcome = outcome;
+                this.value = value;
+            }
+        }
+
+        @Override public void resolve(Object value) { settle("resolve", value); }
+        @Override public void reject(String code, String message) { settle(code, message); }
+        @Override public void reject(String code, Throwable throwable) { settle(code, throwable); }
+        @Override public void reject(String code, String message, Throwable throwable) { settle(code, message); }
+        @Override public void reject(Throwable throwable) { settle("error", throwable); }
+        @Override public void reject(Throwable throwable, WritableMap userInfo) { settle("error", throwable); }
+        @Override public void reject(String code, WritableMap userInfo) { settle(code, userInfo); }
+        @Override public void reject(String code, Throwable throwable, WritableMap userInfo) { settle(code, throwable); }
+        @Override public void reject(String code, String message, WritableMap userInfo) { settle(code, message); }
+        @Override public void reject(String code, String message, Throwable throwable, WritableMap userInfo) { settle(code, message); }
+        @Override public void reject(String message) { settle("error", message); }
+    }
+
+    @Before
+    public void setUp() {
+        ReactApplicationContext context = new ReactApplicationContext(standIn.application) {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends JavaScriptModule> T getJSModule(Class<T> jsInterface) {
+                DeviceEventManagerModule.RCTDeviceEventEmitter emitter = (name, data) -> events.add(name + ":" + data);
+                return (T) emitter;
+            }
+        };
+        context.onHostResume(Robolectric.buildActivity(Activity.class).setup().get());
+        module = new EvdedexModule(context);
+    }
+
+    private RecordingPromise initialize(String brandId) {
+        RecordingPromise promise = new RecordingPromise();
+        module.initialize(brandId, "install-1", "Wallet", promise);
+        return promise;
+    }
+
+    @Test
+    public void initializesForABrandAndFailsWithoutOne() {
+        assertEquals("EvdeDexError", initialize("").outcome);
+        assertEquals("failedToInitialize", initialize("").value);
+        assertEquals("resolve", initialize(BRAND).outcome);
+    }
+
+    @Test
+    public void startsAConversationSignedInWithTheEmail() throws Exception {
+        initialize(BRAND);
+        RecordingPromise empty = new RecordingPromise();
+        module.startConversationWithEngagement("", "1", "2", "app", empty);
+        RecordingPromise badCampaign = new RecordingPromise();
+        module.startConversationWithEngagement("a@b.c", "-1", "2", "app", badCampaign);
+        RecordingPromise started = new RecordingPromise();
+        module.startConversationWithEngagement("a@b.c", "1", "2", "app", started);
+
+        assertEquals("errorEmptyAuthCode", empty.value);
+        assertEquals("errorCreatingCampaign", badCampaign.value);
+        assertEquals("resolve", started.outcome);
+        SdkStandIn.await(() -> Infra.instance.getConsumerManager().hasActiveConsumer());
+        assertEquals("consumer-1", Infra.instance.getConsumerManager().getActiveConsumer().getConsumerId());
+    }
+
+    @Test
+    public void pairsTheWelcomeRepliesWithTheirPayloads() {
+        RecordingPromise promise = new RecordingPromise();
+        module.setWelcomeMessageAndQuickReplies("Hello", JavaOnlyArray.of("Yes", "No"), JavaOnlyArray.of("y", "n"), 2,
+                "every_conversation", promise);
+
+        assertEquals("resolve", promise.outcome);
+        LPWelcomeMessage welcome = module.conversationParams.getLpWelcomeMessage();
+        List<MessageOption> options = welcome.getMessageOptions();
+        assertEquals("Yes", options.get(0).getDisplayText());
+        assertEquals("y", options.get(0).getValue());
+        assertEquals("n", options.get(1).getValue());
+        assertEquals(LPWelcomeMessage.MessageFrequency.EVERY_CONVERSATION, welcome.getMessageFrequency());
+
+        RecordingPromise blank = new RecordingPromise();
+        module.setWelcomeMessageAndQuickReplies("Hello", JavaOnlyArray.of(""), JavaOnlyArray.of("x"), 1, "once", blank);
+        assertEquals("errorCreatingWelcomeMessage", blank.value);
+    }
+
+    @Test
+    public void tellsWhetherAConversationIsOpen() throws Exception {
+        initialize(BRAND);
+        RecordingPromise none = new RecordingPromise();
+        module.checkActiveConversation(none);
+        SdkStandIn.await(() -> none.outcome != null);
+        assertEquals(false, none.value);
+
+        SdkStandIn.addDialog("d1", "c1", ConversationState.OPEN.ordinal());
+        RecordingPromise open = new RecordingPromise();
+        module.checkActiveConversation(open);
+        SdkStandIn.await(() -> open.outcome != null);
+        assertEquals(true, open.value);
+    }
+
+    @Test
+    public void anExpiredSignInReachesJavaScript() throws Exception {
+        initialize(BRAND);
+        module.reconnect("", "app");
+
+        SdkStandIn.await(() -> !events.isEmpty());
+        assertEquals(List.of("EVDEDEX_EVENT:ON_TOKEN_EXPIRED"), events);
+        assertNull(Infra.instance.getConsumerManager().getActiveConsumer());
+    }
+}
