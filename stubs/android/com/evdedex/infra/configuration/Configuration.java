@@ -23,14 +23,20 @@ public final class Configuration {
         return resources().getInteger(id);
     }
 
-    /** A dimension in pixels; a dimen resource given as a plain float is that number. */
+    /** A dimension in pixels; a dimen resource given as a float or a fraction is that number. */
     public static int getDimension(int id) {
         TypedValue value = new TypedValue();
         resources().getValue(id, value, true);
-        if (value.type == TypedValue.TYPE_FLOAT) {
-            return (int) value.getFloat();
+        switch (value.type) {
+            case TypedValue.TYPE_DIMENSION:
+                return TypedValue.complexToDimensionPixelSize(value.data, resources().getDisplayMetrics());
+            case TypedValue.TYPE_FLOAT:
+                return (int) value.getFloat();
+            case TypedValue.TYPE_FRACTION:
+                return (int) value.getFraction(1, 1);
+            default:
+                return value.data;
         }
-        return resources().getDimensionPixelSize(id);
     }
 
     public static boolean getBoolean(int id) {
