@@ -5,12 +5,9 @@ import com.evdedex.infra.managers.PreferenceManager
 
 /** The push platform the device registered with ("" when it never registered). */
 object PushMessagePreferences {
-    private const val KEY = "push_platform_preference_key"
+    /** Kept by the SDK's push registration, under the app-level preferences. */
+    const val KEY = "push_platform_preference_key"
 
     fun getPushPlatform(): String =
         PreferenceManager.getInstance().getStringValue(KEY, "appLevelPreferences", "") ?: ""
-
-    fun setPushPlatform(platform: String) {
-        PreferenceManager.getInstance().setStringValue(KEY, "appLevelPreferences", platform)
-    }
 }
