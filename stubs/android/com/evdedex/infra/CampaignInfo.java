@@ -20,12 +20,4 @@ public class CampaignInfo {
         this.sessionId = sessionId;
         this.visitorId = visitorId;
     }
-
-    public long getCampaignId() {
-        return campaignId;
-    }
-
-    public long getEngagementId() {
-        return engagementId;
-    }
 }

@@ -39,10 +39,6 @@ public class ConversationViewParams {
         return this;
     }
 
-    public boolean isReadOnlyMode() {
-        return readOnlyMode;
-    }
-
     public CampaignInfo getCampaignInfo() {
         return campaignInfo;
     }

@@ -5,10 +5,8 @@ import android.util.Log
 
 import com.evdedex.infra.errors.ErrorCode
 
-/** The SDK's logger: writes to android.util.Log; mask hides values unless masking is turned off. */
+/** The SDK's logger: writes to android.util.Log; mask hides a value that is not null. */
 object LPLog {
-    @JvmStatic var isMasking = true
-
     fun d(tag: String, message: String) { Log.d(tag, message) }
     fun d(tag: String, flowTag: FlowTags, message: String) { Log.d(tag, "[$flowTag] $message") }
     fun i(tag: String, message: String) { Log.i(tag, message) }
@@ -17,5 +15,5 @@ object LPLog {
         Log.e(tag, "$code: $message", throwable)
     }
 
-    fun mask(value: Any?): String = if (isMasking) "********" else value.toString()
+    fun mask(value: Any?): String = if (value == null) "null" else "********"
 }

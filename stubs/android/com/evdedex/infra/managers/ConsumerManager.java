@@ -46,10 +46,6 @@ public class ConsumerManager {
         return activeConsumer;
     }
 
-    public AuthState getAuthState() {
-        return authState;
-    }
-
     public void setIsAuthenticated() {
         changeState(AuthState.AUTHENTICATED, activeConsumer, activeConsumer);
     }
@@ -84,13 +80,6 @@ public class ConsumerManager {
                         callBack.onAuthFailed(new AuthError(expired ? TaskFailureReason.TOKEN_EXPIRED : TaskFailureReason.UNKNOWN, error));
                     }
                 }).execute();
-    }
-
-    /** Forgets the consumer (a logout). */
-    public void clear() {
-        Consumer old = activeConsumer;
-        activeConsumer = null;
-        changeState(AuthState.NOT_AUTHENTICATED, old, null);
     }
 
     private void changeState(AuthState newState, Consumer oldConsumer, Consumer newConsumer) {

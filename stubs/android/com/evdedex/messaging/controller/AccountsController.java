@@ -33,7 +33,7 @@ public class AccountsController {
     public synchronized AmsAccount addNewAccount(String brandId) {
         AmsAccount account = accounts.get(brandId);
         if (account == null) {
-            account = new AmsAccount(brandId);
+            account = new AmsAccount();
             accounts.put(brandId, account);
         }
         return account;

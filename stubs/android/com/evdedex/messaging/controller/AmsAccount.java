@@ -8,19 +8,12 @@ import java.util.Map;
 
 /** A brand's account: how its consumer signs in, its service domains and whether it is signed in. */
 public class AmsAccount {
-    private final String brandId;
     /** How the consumer signs in; a field, as the push helper reads it. */
     public LPAuthenticationParams lPAuthenticationParams;
-    private String connectorId;
     private final Map<String, String> serviceUrls = new HashMap<>();
     private boolean authenticated;
 
-    AmsAccount(String brandId) {
-        this.brandId = brandId;
-    }
-
-    public String getBrandId() {
-        return brandId;
+    AmsAccount() {
     }
 
     public void setLPAuthenticationParams(LPAuthenticationParams params) {
@@ -28,12 +21,9 @@ public class AmsAccount {
         authenticated = false;
     }
 
+    /** The host app's IDP connector; none is set up in this app. */
     public String getConnectorId() {
-        return connectorId;
-    }
-
-    public void setConnectorId(String connectorId) {
-        this.connectorId = connectorId;
+        return null;
     }
 
     Map<String, String> getServiceUrls() {

@@ -14,8 +14,4 @@ public class ConnectionParamsCache {
     public void updateLeCdnVersion(String version) {
         PreferenceManager.getInstance().setStringValue("le_cdn_version", brandId, version);
     }
-
-    public String getLeCdnVersion() {
-        return PreferenceManager.getInstance().getStringValue("le_cdn_version", brandId, null);
-    }
 }

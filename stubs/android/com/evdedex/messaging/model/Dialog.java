@@ -19,10 +19,6 @@ public class Dialog {
         this.state = state;
     }
 
-    public String getDialogId() {
-        return dialogId;
-    }
-
     public String getConversationId() {
         return conversationId;
     }

@@ -34,10 +34,6 @@ public class FileMessage {
         return relativePath;
     }
 
-    public long getRelatedMessageRowId() {
-        return relatedMessageRowId;
-    }
-
     public long getFileRowId() {
         return fileRowId;
     }

@@ -47,10 +47,6 @@ public class Form {
         return eventId;
     }
 
-    public String getSubmissionId() {
-        return submissionId;
-    }
-
     void setSubmissionId(String submissionId) {
         this.submissionId = submissionId;
     }

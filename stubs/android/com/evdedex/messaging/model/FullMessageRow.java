@@ -40,18 +40,6 @@ public class FullMessageRow {
         return message;
     }
 
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
-
-    public FileMessage getFileMessage() {
-        return fileMessage;
-    }
-
-    public String getAgentNickName() {
-        return agentNickName;
-    }
-
     public void setAgentNickName(String agentNickName) {
         this.agentNickName = agentNickName;
     }

@@ -13,10 +13,6 @@ public class MessagingUserProfile {
         this.avatarUrl = avatarUrl;
     }
 
-    public String getOriginatorId() {
-        return originatorId;
-    }
-
     public String getNickname() {
         return nickname;
     }

@@ -55,10 +55,6 @@ public class QuickRepliesMessageHolder {
         }
     }
 
-    public String getQuickReplies() {
-        return quickReplies;
-    }
-
     @Override
     public String toString() {
         return "QuickReplies{seq " + sequence + ": " + quickReplies + "}";

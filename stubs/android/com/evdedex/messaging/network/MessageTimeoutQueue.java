@@ -33,14 +33,6 @@ public class MessageTimeoutQueue {
         handler.postDelayed(timeout, PUBLISH_TIMEOUT_MS);
     }
 
-    /** The answer came: no timeout for this message. */
-    public synchronized void remove(String eventId) {
-        Runnable timeout = pending.remove(eventId);
-        if (timeout != null) {
-            handler.removeCallbacks(timeout);
-        }
-    }
-
     public synchronized void removeAll() {
         for (Runnable timeout : pending.values()) {
             handler.removeCallbacks(timeout);

@@ -33,10 +33,6 @@ public class MonitoringParamsCache {
         return visitorId;
     }
 
-    public String getSessionId() {
-        return sessionId;
-    }
-
     public void setVisit(String visitorId, String sessionId) {
         this.visitorId = visitorId;
         this.sessionId = sessionId;

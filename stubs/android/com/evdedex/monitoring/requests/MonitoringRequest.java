@@ -20,12 +20,10 @@ import org.json.JSONObject;
 public abstract class MonitoringRequest {
     private static final String URL = "https://%s/api/account/%s/app/%s/%s?v=1.0";
 
-    protected final Context context;
     private final List<LPMonitoringIdentity> identities;
     private final MonitoringParams params;
 
     MonitoringRequest(Context context, List<LPMonitoringIdentity> identities, MonitoringParams params) {
-        this.context = context;
         this.identities = identities;
         this.params = params;
     }

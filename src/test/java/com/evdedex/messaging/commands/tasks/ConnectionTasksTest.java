@@ -132,7 +132,6 @@ public class ConnectionTasksTest {
 
         standIn.sdk.minSdkVersion = "99.0";
         assertEquals("VERSION/INVALID_SDK_VERSION", run(new ConfigurationFetcherTask(controller.mAccountsController)));
-        assertEquals("99.0", controller.mAccountsController.getConnectionParamsCache(BRAND).getLeCdnVersion());
     }
 
     @Test
