@@ -64,6 +64,7 @@ public final class ApiServer {
 
     private final ApiState state = new ApiState();
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
     private final HttpServer server;
 
     private ApiServer(int port) throws IOException {
@@ -110,6 +111,10 @@ public final class ApiServer {
         routes.add(new Route("GET", "v2/prices/([^/-]+)-([^/]+)/historic",
                 r -> data(state.priceHistory(r.path(1), r.path(2), r.query.get("period")))));
         routes.add(new Route("GET", "v2/assets/summary", r -> data(state.assetsSummary(r.query.get("resolution")))));
+        // issue 10: adding a phone number texts it a code; verifying takes that code only
+        routes.add(new Route("POST", "v2/user/phone-numbers", r -> data(state.addPhoneNumber(r.json()))));
+        routes.add(new Route("POST", "v2/user/phone-numbers/([^/]+)/verify",
+                r -> data(state.verifyPhoneNumber(r.path(1), r.json()))));
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes any free port. */
@@ -129,6 +134,18 @@ public final class ApiServer {
         server.stop(0);
     }
 
+    /** The texts the stand-in would have sent (verification codes), oldest first. */
+    public List<String> texts() {
+        return state.texts();
+    }
+
+    /** The calls answered so far, as "METHOD /path", oldest first. */
+    public List<String> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
     /** Runs the stand-in by hand: {@code ApiServer [port]}, 8080 when no port is given. */
     public static void main(String[] args) throws IOException {
         ApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -143,6 +160,9 @@ public final class ApiServer {
                 throw new ApiError(401, "authentication_error", "Sign in to use the API");
             }
             String path = exchange.getRequestURI().getPath().substring(1);
+            synchronized (calls) {
+                calls.add(exchange.getRequestMethod() + " /" + path);
+            }
             for (Route route : routes) {
                 Matcher matcher = route.path.matcher(path);
                 if (matcher.matches() && route.method.equals(exchange.getRequestMethod())) {

@@ -686,4 +686,55 @@ final class ApiState {
             return null;
         }
     }
+
+    // ---- issue 10: adding and verifying phone numbers; the texts the stand-in would send
+
+    private final Map<String, String> phoneCodes = new LinkedHashMap<>();
+    private final List<String> texts = new ArrayList<>();
+    private final java.util.Random random = new java.security.SecureRandom();
+
+    /** Adds the number unverified and texts it a six-digit code (kept in texts()). */
+    synchronized JsonObject addPhoneNumber(JsonObject body) {
+        String number = required(body, "number").replaceAll("[\\s().-]", "");
+        String country = required(body, "country");
+        if (!number.matches("\\+?[0-9]{7,15}")) {
+            throw new ApiError(400, "validation_error", "A phone number has 7 to 15 digits");
+        }
+        if (!country.matches("[A-Za-z]{2}")) {
+            throw new ApiError(400, "validation_error", "The country is its two-letter code, such as US");
+        }
+        JsonObject phone = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        phone.addProperty("id", id);
+        phone.addProperty("number_obfuscated", number.substring(0, 2)
+                + number.substring(2, number.length() - 4).replaceAll(".", "*") + number.substring(number.length() - 4));
+        phone.addProperty("verified", false);
+        phoneNumbers.add(phone);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        phoneCodes.put(id, code);
+        texts.add(number + ": your verification code is " + code);
+        System.out.println("Text to " + texts.get(texts.size() - 1));
+        return phone;
+    }
+
+    /** Verifies the number when the token is the code texted to it; any other token is refused. */
+    synchronized JsonObject verifyPhoneNumber(String id, JsonObject body) {
+        for (JsonElement e : phoneNumbers) {
+            JsonObject phone = e.getAsJsonObject();
+            if (phone.get("id").getAsString().equals(id)) {
+                String code = phoneCodes.get(id);
+                if (code == null || !code.equals(string(body, "token"))) {
+                    throw new ApiError(400, "invalid_token", "That is not the code we texted");
+                }
+                phoneCodes.remove(id);
+                phone.addProperty("verified", true);
+                return phone;
+            }
+        }
+        throw new ApiError(404, "not_found", "Phone number not found");
+    }
+
+    synchronized List<String> texts() {
+        return new ArrayList<>(texts);
+    }
 }

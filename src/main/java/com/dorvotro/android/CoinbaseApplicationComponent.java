@@ -3,7 +3,10 @@ package com.dorvotro.android;
 import com.dorvotro.android.db.DatabaseModule;
 import android.app.Application;
 import com.dorvotro.android.assets.AssetRepository;
+import com.dorvotro.android.ui.CurrenciesUpdatedConnector;
 import com.dorvotro.android.ui.MainScheduler;
+import com.dorvotro.android.ui.SignOutConnector;
+import com.dorvotro.android.utils.analytics.CoinbaseAnalyticsModule;
 import com.dorvotro.android.utils.analytics.AnalyticsTracking;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.api.internal.CoinbaseInternal;
@@ -38,6 +41,7 @@ import dagger.Component;
 @Component(
         modules = {
                 CoinbaseApplicationModule.class,
+                CoinbaseAnalyticsModule.class,
                 DatabaseModule.class
         }
 )
@@ -66,6 +70,10 @@ public interface CoinbaseApplicationComponent {
     Scheduler backgroundScheduler();
 
     AssetRepository assetRepository();
+
+    SignOutConnector signOutConnector();
+
+    CurrenciesUpdatedConnector currenciesUpdatedConnector();
 
     CoinbaseActivitySubcomponent coinbaseActivitySubcomponent();
 

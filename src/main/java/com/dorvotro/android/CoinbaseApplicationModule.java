@@ -1,16 +1,24 @@
 package com.dorvotro.android;
 
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
+import com.dorvotro.android.assets.AssetRepository;
+import com.dorvotro.android.currencies.FetchCurrenciesOnCreateListener;
 import com.dorvotro.android.db.DatabaseManager;
 import com.dorvotro.android.pin.PINManager;
+import com.dorvotro.android.ui.CurrenciesUpdatedConnector;
 import com.dorvotro.android.ui.MainScheduler;
+import com.dorvotro.android.ui.SignOutConnector;
 import com.dorvotro.api.internal.CoinbaseInternal;
 import com.dorvotro.android.utils.RefWatcherWrapper;
 import com.dorvotro.android.utils.analytics.AnalyticsTracking;
 import com.dorvotro.api.LoginManager;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
+
+import java.util.Set;
 
 import dagger.Module;
 import dagger.Provides;
@@ -98,5 +106,35 @@ public class CoinbaseApplicationModule {
     @ApplicationScope
     static CoinbaseInternal providesCoinbaseInternal(LoginManager loginManager) {
         return loginManager.getCoinbaseInternal();
+    }
+
+    /**
+     * The default shared preferences, where the analytics opt-in flag is kept.
+     */
+    @Provides
+    @ApplicationScope
+    static SharedPreferences providesSharedPreferences(Application application) {
+        return PreferenceManager.getDefaultSharedPreferences(application);
+    }
+
+    @Provides
+    @ApplicationScope
+    static SignOutOnCreateListener providesSignOutOnCreateListener(SignOutConnector signOutConnector,
+            Set<ApplicationSignOutListener> applicationSignOutListeners,
+            @BackgroundScheduler Scheduler backgroundScheduler) {
+        return new SignOutOnCreateListener(signOutConnector, applicationSignOutListeners, backgroundScheduler);
+    }
+
+    /**
+     * The assets come through the repository, which fetches them with the internal API of the
+     * login manager's user.
+     */
+    @Provides
+    @ApplicationScope
+    static FetchCurrenciesOnCreateListener providesFetchCurrenciesOnCreateListener(AssetRepository assetRepository,
+            LoginManager loginManager, CoinbaseInternal coinbaseInternal,
+            CurrenciesUpdatedConnector currenciesUpdatedConnector,
+            @BackgroundScheduler Scheduler backgroundScheduler) {
+        return new FetchCurrenciesOnCreateListener(assetRepository, currenciesUpdatedConnector, backgroundScheduler);
     }
 }

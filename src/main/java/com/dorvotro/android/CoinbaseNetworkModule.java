@@ -1,5 +1,6 @@
 package com.dorvotro.android;
 
+import com.dorvotro.android.paymentmethods.card.WorldPayPollingWrapper;
 import com.dorvotro.api.LoginManager;
 import com.google.gson.Gson;
 
@@ -19,5 +20,23 @@ public class CoinbaseNetworkModule {
     @ApplicationScope
     static Gson providesGson() {
         return LoginManager.createGson();
+    }
+
+    /**
+     * Card verification polls every two seconds for at most a minute (milliseconds).
+     */
+    @Provides
+    static WorldPayPollingWrapper providesWorldPayPollingWrapper() {
+        return new WorldPayPollingWrapper() {
+            @Override
+            public long getPollDelay() {
+                return 2_000L;
+            }
+
+            @Override
+            public long getPollMaxTime() {
+                return 60_000L;
+            }
+        };
     }
 }

@@ -9,6 +9,17 @@ import com.dorvotro.android.utils.analytics.AnalyticsTracking;
 import com.dorvotro.api.internal.CoinbaseInternal;
 import rx.Scheduler;
 import android.app.Application;
+import android.content.SharedPreferences;
+import com.dorvotro.android.currencies.FetchCurrenciesOnCreateListener;
+import com.dorvotro.android.ui.CurrenciesUpdatedConnector;
+import com.dorvotro.android.ui.SignOutConnector;
+import com.dorvotro.android.utils.analytics.AmplitudeAttributionTracker_Factory;
+import com.dorvotro.android.utils.analytics.Analytics;
+import com.dorvotro.android.utils.analytics.Analytics_Factory;
+import com.dorvotro.android.utils.analytics.AttributionTracker;
+import com.dorvotro.android.utils.analytics.CoinbaseAnalyticsModule_ProvidesAmplitudeClientFactory;
+import com.dorvotro.android.utils.analytics.TenjinAttributionTracker_Factory;
+import dagger.internal.SetFactory;
 
 import com.dorvotro.android.accounts.AccountSettingsDialogFragment;
 import com.dorvotro.android.accounts.AccountSettingsDialogFragment_MembersInjector;
@@ -247,6 +258,18 @@ public final class DaggerCoinbaseApplicationComponent implements CoinbaseApplica
 
   private Provider<AssetRepository> assetRepositoryProvider;
 
+  private Provider<SignOutConnector> signOutConnectorProvider;
+
+  private Provider<CurrenciesUpdatedConnector> currenciesUpdatedConnectorProvider;
+
+  private Provider<SharedPreferences> providesSharedPreferencesProvider;
+
+  private Provider<Analytics> analyticsProvider;
+
+  private Provider<SignOutOnCreateListener> providesSignOutOnCreateListenerProvider;
+
+  private Provider<FetchCurrenciesOnCreateListener> providesFetchCurrenciesOnCreateListenerProvider;
+
   private MembersInjector<CoinbaseApplication> coinbaseApplicationMembersInjector;
 
   /**
@@ -307,13 +330,6 @@ public final class DaggerCoinbaseApplicationComponent implements CoinbaseApplica
         DoubleCheck.provider(
             CoinbaseApplicationModule_ProvidesRefWatcherWrapperFactory.create(
                 builder.coinbaseApplicationModule, providesApplicationProvider));
-    // The injector holds providers rather than instances, so nothing is created until
-    // injectMembers runs; it must be built after all three providers it receives are assigned.
-    this.coinbaseApplicationMembersInjector =
-        CoinbaseApplication_MembersInjector.create(
-            providesLoginManagerProvider,
-            providesPINManagerProvider,
-            providesRefWatcherWrapperProvider);
     // AuthManager is built from its own Factory rather than a module method, but it is still
     // scoped to this component through DoubleCheck, so every activity that receives it shares one
     // instance.
@@ -335,6 +351,53 @@ public final class DaggerCoinbaseApplicationComponent implements CoinbaseApplica
                 DatabaseModule_ProvidesAssetInfoDaoFactory.create(providesCoinbaseDatabaseProvider),
                 providesCoinbaseInternalProvider,
                 CoinbaseApplicationModule_ProvidesBackgroundSchedulerFactory.create()));
+    this.signOutConnectorProvider = DoubleCheck.provider(SignOutConnector::new);
+    this.currenciesUpdatedConnectorProvider = DoubleCheck.provider(CurrenciesUpdatedConnector::new);
+    this.providesSharedPreferencesProvider =
+        DoubleCheck.provider(
+            () -> CoinbaseApplicationModule.providesSharedPreferences(providesApplicationProvider.get()));
+    // The attribution trackers of CoinbaseAnalyticsModule, each built once.
+    Provider<? extends AttributionTracker> tenjinAttributionTrackerProvider =
+        DoubleCheck.provider(TenjinAttributionTracker_Factory.create(providesApplicationProvider));
+    Provider<? extends AttributionTracker> amplitudeAttributionTrackerProvider =
+        DoubleCheck.provider(
+            AmplitudeAttributionTracker_Factory.create(
+                DoubleCheck.provider(CoinbaseAnalyticsModule_ProvidesAmplitudeClientFactory.create()),
+                providesAnalyticsTrackingProvider,
+                providesApplicationProvider));
+    this.analyticsProvider =
+        DoubleCheck.provider(
+            Analytics_Factory.create(
+                SetFactory.<AttributionTracker>builder(2, 0)
+                    .addProvider(tenjinAttributionTrackerProvider)
+                    .addProvider(amplitudeAttributionTrackerProvider)
+                    .build(),
+                providesSharedPreferencesProvider));
+    this.providesSignOutOnCreateListenerProvider =
+        DoubleCheck.provider(
+            CoinbaseApplicationModule_ProvidesSignOutOnCreateListenerFactory.create(
+                signOutConnectorProvider,
+                SetFactory.<ApplicationSignOutListener>builder(1, 0).addProvider(analyticsProvider).build(),
+                CoinbaseApplicationModule_ProvidesBackgroundSchedulerFactory.create()));
+    this.providesFetchCurrenciesOnCreateListenerProvider =
+        DoubleCheck.provider(
+            CoinbaseApplicationModule_ProvidesFetchCurrenciesOnCreateListenerFactory.create(
+                assetRepositoryProvider,
+                providesLoginManagerProvider,
+                providesCoinbaseInternalProvider,
+                currenciesUpdatedConnectorProvider,
+                CoinbaseApplicationModule_ProvidesBackgroundSchedulerFactory.create()));
+    // The injector holds providers rather than instances, so nothing is created until
+    // injectMembers runs; it must be built after all the providers it receives are assigned.
+    this.coinbaseApplicationMembersInjector =
+        CoinbaseApplication_MembersInjector.create(
+            providesLoginManagerProvider,
+            providesPINManagerProvider,
+            providesRefWatcherWrapperProvider,
+            analyticsProvider,
+            providesSignOutOnCreateListenerProvider,
+            providesFetchCurrenciesOnCreateListenerProvider,
+            StethoWrapper_Factory.create(providesApplicationProvider));
   }
 
   /**
@@ -397,6 +460,16 @@ public final class DaggerCoinbaseApplicationComponent implements CoinbaseApplica
   @Override
   public AssetRepository assetRepository() {
     return assetRepositoryProvider.get();
+  }
+
+  @Override
+  public SignOutConnector signOutConnector() {
+    return signOutConnectorProvider.get();
+  }
+
+  @Override
+  public CurrenciesUpdatedConnector currenciesUpdatedConnector() {
+    return currenciesUpdatedConnectorProvider.get();
   }
 
   /**

@@ -6,6 +6,7 @@ import com.dorvotro.api.entity.OAuthAccessGrant;
 import com.dorvotro.api.entity.OAuthAccessGrantResponse;
 import com.dorvotro.api.entity.PaymentMethod;
 import com.dorvotro.api.entity.PaymentMethodsResponse;
+import com.dorvotro.api.entity.PhoneNumber;
 import com.dorvotro.api.entity.PhoneNumbersResponse;
 import com.dorvotro.api.entity.Transfer;
 import com.dorvotro.api.entity.User;
@@ -121,6 +122,12 @@ public class ApiClient {
 
         @POST("oauth/authorize")
         Call<Envelope<OAuthAccessGrantResponse>> createOAuthAccessGrant(@Body Map<String, Object> body);
+
+        @POST("v2/user/phone-numbers")
+        Call<Envelope<PhoneNumber>> addPhoneNumber(@Body Map<String, Object> body);
+
+        @POST("v2/user/phone-numbers/{id}/verify")
+        Call<Envelope<PhoneNumber>> verifyPhoneNumber(@Path("id") String id, @Body Map<String, Object> body);
     }
 
     private final Retrofit mRetrofit;
@@ -265,6 +272,23 @@ public class ApiClient {
         body.put("state", state);
         body.put("user_confirmed", userConfirmed);
         return execute(mService.createOAuthAccessGrant(body)).data;
+    }
+
+    /**
+     * Adds the number, unverified, for the country (its two-letter code); the server texts it a
+     * code that verifyPhoneNumber takes.
+     */
+    public PhoneNumber addPhoneNumber(String number, String countryCode) throws IOException, CoinbaseException {
+        Map<String, Object> body = new HashMap<>();
+        body.put("number", number);
+        body.put("country", countryCode);
+        return execute(mService.addPhoneNumber(body)).data;
+    }
+
+    public PhoneNumber verifyPhoneNumber(String id, String code) throws IOException, CoinbaseException {
+        Map<String, Object> body = new HashMap<>();
+        body.put("token", code);
+        return execute(mService.verifyPhoneNumber(id, body)).data;
     }
 
     private <T> void enqueue(Call<T> call, CallbackWithRetrofit<T> callback) {

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.dorvotro.EnumFallbackTypeAdapterFactory;
+import com.dorvotro.android.ComponentProvider;
 import com.dorvotro.android.R;
 import com.dorvotro.android.db.AccountORM;
 import com.dorvotro.android.db.DatabaseManager;
@@ -173,7 +174,8 @@ public class LoginManager {
     }
 
     /**
-     * Forgets the token and profile of the user; later calls go out without credentials.
+     * Forgets the token and profile of the user; later calls go out without credentials. The
+     * application's sign-out listeners hear of it through the graph's SignOutConnector.
      */
     public void signout() {
         getPrefs().edit()
@@ -183,6 +185,7 @@ public class LoginManager {
                 .remove(KEY_NATIVE_CURRENCY)
                 .remove(KEY_BITCOIN_UNITS)
                 .apply();
+        ((ComponentProvider) mContext).applicationComponent().signOutConnector().get().onNext(null);
     }
 
     private SharedPreferences getPrefs() {

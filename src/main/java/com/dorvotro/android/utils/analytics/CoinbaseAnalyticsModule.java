@@ -3,6 +3,7 @@ package com.dorvotro.android.utils.analytics;
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
 import com.dorvotro.android.ApplicationScope;
+import com.dorvotro.android.ApplicationSignOutListener;
 
 import dagger.Binds;
 import dagger.Module;
@@ -32,5 +33,9 @@ public abstract class CoinbaseAnalyticsModule {
     @ApplicationScope
     @IntoSet
     abstract AttributionTracker providesAmplitudeAttributionTracker(AmplitudeAttributionTracker attributionTracker);
+
+    @Binds
+    @IntoSet
+    abstract ApplicationSignOutListener providesAnalyticsSignOutListener(Analytics analytics);
 
 }
