@@ -40,6 +40,7 @@ public class VerifyPhoneDialogFragment extends DialogFragment {
     private EditText mNumberView;
     private EditText mCountryView;
     private EditText mCodeView;
+    private TextView mTitleView;
     private TextView mErrorView;
     private Button mSubmitView;
 
@@ -72,6 +73,7 @@ public class VerifyPhoneDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_verify_phone, container, false);
+        mTitleView = view.findViewById(R.id.verify_phone_title);
         mNumberView = view.findViewById(R.id.verify_phone_number);
         mCountryView = view.findViewById(R.id.verify_phone_country);
         mCodeView = view.findViewById(R.id.verify_phone_code);
@@ -103,9 +105,7 @@ public class VerifyPhoneDialogFragment extends DialogFragment {
         mCountryView.setVisibility(adding ? View.VISIBLE : View.GONE);
         mCodeView.setVisibility(adding ? View.GONE : View.VISIBLE);
         mSubmitView.setText(adding ? R.string.verify_phone_send_code : R.string.verify_phone_verify);
-        if (getDialog() != null) {
-            getDialog().setTitle(adding ? R.string.verify_phone_add_title : R.string.verify_phone_code_title);
-        }
+        mTitleView.setText(adding ? R.string.verify_phone_add_title : R.string.verify_phone_code_title);
     }
 
     private void showError(Exception e) {
