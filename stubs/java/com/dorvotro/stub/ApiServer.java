@@ -62,7 +62,7 @@ public final class ApiServer {
         }
     }
 
-    private final ApiState state = new ApiState();
+    private ApiState state = new ApiState();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 
@@ -127,6 +127,28 @@ public final class ApiServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    // issue 11: what a test sets on the one user and their verification items
+
+    /** Starts again from the data file, as a fresh server would. */
+    public void reset() {
+        state = new ApiState();
+    }
+
+    /** Sets the user's fields given as a JSON object, for instance {"state": null}. */
+    public void updateUser(String fields) {
+        state.updateUser(JsonParser.parseString(fields).getAsJsonObject());
+    }
+
+    /** Refuses later proof-of-address uploads with this message; null takes them again. */
+    public void rejectProofOfAddress(String message) {
+        state.rejectProofOfAddress(message);
+    }
+
+    /** Sets a started item ("ProofOfAddress", "JumioProfile") pending, completed or failed. */
+    public void setVerification(String kind, String status, String error) {
+        state.setVerification(kind, status, error);
     }
 
     /** Runs the stand-in by hand: {@code ApiServer [port]}, 8080 when no port is given. */

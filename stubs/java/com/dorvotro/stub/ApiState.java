@@ -119,8 +119,6 @@ final class ApiState {
         for (JsonElement e : seed.getAsJsonArray("ach_setup_sessions")) {
             achSetupSessions.add(e.getAsString());
         }
-        verifications.put("ProofOfAddress", verification("ProofOfAddress", "Proof of address"));
-        verifications.put("JumioProfile", verification("JumioProfile", "Identity document"));
     }
 
     // ---- the user, accounts, payment methods, phone numbers
@@ -322,6 +320,7 @@ final class ApiState {
         address.addProperty("state", required(body, "state"));
         address.addProperty("country", user.getAsJsonObject("country").get("code").getAsString());
         addresses.add(address);
+        user.addProperty("state", address.get("state").getAsString());
         return address;
     }
 
@@ -347,7 +346,8 @@ final class ApiState {
         profile.addProperty("id_type", idType);
         profile.addProperty("created_at", Instant.now().toString());
         jumioProfiles.add(profile);
-        complete("JumioProfile", idType);
+        started("JumioProfile", idType, idType.equals("passport") ? "Passport"
+                : idType.equals("drivers_license") ? "Driver's license" : "ID card");
         return profile;
     }
 
@@ -356,11 +356,13 @@ final class ApiState {
     }
 
     synchronized JsonObject uploadProofOfAddress(String category, String contentType, byte[] image) {
-        boolean known = false;
+        String label = null;
         for (JsonElement e : proofOfAddressCategories()) {
-            known |= e.getAsJsonObject().get("value").getAsString().equals(category);
+            if (e.getAsJsonObject().get("value").getAsString().equals(category)) {
+                label = e.getAsJsonObject().get("label").getAsString();
+            }
         }
-        if (!known) {
+        if (label == null) {
             throw new ApiError(400, "validation_error", "Unknown document category: " + category);
         }
         if (image.length == 0 || contentType == null || !contentType.startsWith("image/")) {
@@ -373,12 +375,15 @@ final class ApiState {
         upload.addProperty("category", category);
         upload.addProperty("created_at", now);
         upload.addProperty("updated_at", now);
+        if (proofOfAddressRejection != null) {
+            throw new ApiError(422, "validation_error", proofOfAddressRejection);
+        }
         proofOfAddressUploads.add(upload);
-        complete("ProofOfAddress", category);
+        started("ProofOfAddress", category, label);
         return upload;
     }
 
-    /** One item per kind; each stays pending until its upload arrives. */
+    /** One item per kind that has been started by an upload; none before. */
     synchronized JsonArray onboardingVerifications() {
         JsonArray list = new JsonArray();
         verifications.values().forEach(list::add);
@@ -635,19 +640,15 @@ final class ApiState {
         return method;
     }
 
-    private static JsonObject verification(String kind, String label) {
+    /** An upload starts its kind's item anew: pending review of the document it names. */
+    private void started(String kind, String type, String label) {
         JsonObject item = new JsonObject();
         item.addProperty("id", UUID.randomUUID().toString());
         item.addProperty("verification_type", kind);
-        item.addProperty("label", label);
-        item.addProperty("status", "pending");
-        return item;
-    }
-
-    private void complete(String kind, String type) {
-        JsonObject item = verifications.get(kind);
         item.addProperty("type", type);
-        item.addProperty("status", "completed");
+        item.addProperty("label", label);
+        verifications.put(kind, item);
+        setVerification(kind, "pending", null);
     }
 
     private static JsonObject depositRow(String title, String value, boolean highlight) {
@@ -684,6 +685,44 @@ final class ApiState {
             return value == null ? null : new BigDecimal(value);
         } catch (NumberFormatException e) {
             return null;
+        }
+    }
+
+    // ---- issue 11: what a test sets on the user and the verification items
+
+    /** The message with which proof-of-address uploads are refused; null takes them. */
+    private String proofOfAddressRejection;
+
+    synchronized void updateUser(JsonObject fields) {
+        fields.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
+    }
+
+    synchronized void rejectProofOfAddress(String message) {
+        proofOfAddressRejection = message;
+    }
+
+    /**
+     * Moves a started item to pending, completed or failed (with the error); a completed item
+     * lifts the restrictions that asked for its kind.
+     */
+    synchronized void setVerification(String kind, String status, String error) {
+        JsonObject item = verifications.get(kind);
+        if (item == null) {
+            throw new IllegalStateException(kind + " has not been started");
+        }
+        item.addProperty("status", status);
+        item.addProperty("message", status.equals("pending") ? "In review"
+                : status.equals("completed") ? "Verified" : "Not accepted");
+        item.addProperty("error", error);
+        if (status.equals("completed")) {
+            String lifted = kind.equals("ProofOfAddress") ? "PROOF_OF_ADDRESS_REQUIRED" : "IDV_";
+            JsonArray left = new JsonArray();
+            for (JsonElement e : user.getAsJsonArray("async_restrictions")) {
+                if (!e.getAsString().startsWith(lifted)) {
+                    left.add(e);
+                }
+            }
+            user.add("async_restrictions", left);
         }
     }
 }

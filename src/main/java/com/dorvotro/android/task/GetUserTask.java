@@ -2,12 +2,15 @@ package com.dorvotro.android.task;
 
 import android.content.Context;
 
+import com.dorvotro.android.CoinbaseApplicationComponent;
 import com.dorvotro.android.ComponentProvider;
 import com.dorvotro.api.entity.User;
+import com.squareup.otto.Bus;
 
 /**
  * Fetches the signed-in user's profile and keeps it in the login manager, which posts
- * UserDataUpdatedEvent.
+ * UserDataUpdatedEvent; the user itself is then posted on the bus for the screens that act on its
+ * restrictions and state.
  */
 public class GetUserTask extends ApiTask<User> {
 
@@ -28,12 +31,14 @@ public class GetUserTask extends ApiTask<User> {
         REQUIRE_JUMIO_FACE_MATCH
     }
 
+    private final Bus mBus;
+
     public GetUserTask(Context context) {
         super(context);
-        ((ComponentProvider) context.getApplicationContext())
-                .applicationComponent()
-                .tasksSubcomponent()
-                .inject(this);
+        CoinbaseApplicationComponent component =
+                ((ComponentProvider) context.getApplicationContext()).applicationComponent();
+        component.tasksSubcomponent().inject(this);
+        mBus = component.bus();
     }
 
     @Override
@@ -45,5 +50,6 @@ public class GetUserTask extends ApiTask<User> {
     protected void onSuccess(User user) throws Exception {
         super.onSuccess(user);
         mLoginManager.updateUser(user);
+        mBus.post(user);
     }
 }

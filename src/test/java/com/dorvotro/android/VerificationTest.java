@@ -1,0 +1,221 @@
+package com.dorvotro.android;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.dorvotro.android.signin.StateDisclosureActivity;
+import com.dorvotro.android.signin.poa.documents.DocumentsScreen;
+import com.dorvotro.android.signin.poa.items.UpfrontKycOnboardingItemsProcessingController;
+import com.dorvotro.api.LoginManager;
+import com.dorvotro.stub.ApiServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
+/**
+ * What the loaded user opens from the start: the upfront KYC hub with proof of address, and the
+ * state disclosure; each against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationTest {
+
+    private static ApiServer sServer;
+    private final ApiServer mServer = sServer;
+    // The hub polls on the computation scheduler; its clock runs a second per wait step.
+    private final TestScheduler mClock = new TestScheduler();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sServer = ApiServer.start(0);
+        System.setProperty(LoginManager.BASE_URL_PROPERTY, sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        sServer.stop();
+        System.clearProperty(LoginManager.BASE_URL_PROPERTY);
+    }
+
+    @Before
+    public void signIn() {
+        sServer.reset();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> mClock);
+        AppStart.signIn();
+    }
+
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
+    }
+
+    private boolean await(BooleanSupplier condition) throws InterruptedException {
+        return AppStart.await(() -> {
+            mClock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static Router modalRouter(MainActivity activity) {
+        return Conductor.attachRouter(activity, activity.findViewById(android.R.id.content), null);
+    }
+
+    private static Controller top(Router router) {
+        return router.getBackstackSize() == 0 ? null
+                : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+
+    /** Taps the view that shows the text, or the nearest clickable one around it. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text + " not shown in " + AppStart.texts(root), view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the app on a user who must prove their address, the camera allowed or not. */
+    private ActivityController<MainActivity> startWithProofOfAddressRequired(boolean cameraAllowed) throws Exception {
+        mServer.updateUser("{\"async_restrictions\": [\"PROOF_OF_ADDRESS_REQUIRED\"]}");
+        Application app = RuntimeEnvironment.getApplication();
+        if (cameraAllowed) {
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        } else {
+            shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        }
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** From the document list: a document, the camera, Continue. */
+    private void photographAndUpload(MainActivity activity, String document) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        assertTrue(await(() -> top(modalRouter(activity)) instanceof DocumentsScreen
+                && AppStart.texts(root).contains(document)));
+        click(root, document);
+        assertTrue(await(() -> activity.findViewById(R.id.cvCamera) != null));
+        activity.findViewById(R.id.cvCamera).performClick();
+        assertTrue(await(() -> find(root, activity.getString(R.string.upfront_kyc_proof_of_address_confirm_continue)) != null));
+        click(root, activity.getString(R.string.upfront_kyc_proof_of_address_confirm_continue));
+    }
+
+    @Test
+    public void aUserWhoMustProveTheirAddressUploadsAPhotoAndTheHubClosesOnceItIsVerified() throws Exception {
+        try (ActivityController<MainActivity> controller = startWithProofOfAddressRequired(true)) {
+            MainActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            photographAndUpload(activity, "Bank statement");
+
+            assertTrue(await(() -> top(modalRouter(activity)) instanceof UpfrontKycOnboardingItemsProcessingController
+                    && AppStart.texts(root).contains("In review")));
+            assertTrue(AppStart.texts(root).contains("Bank statement"));
+
+            mServer.setVerification("ProofOfAddress", "completed", null);
+            assertTrue(await(() -> modalRouter(activity).getBackstackSize() == 0));
+            assertFalse(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void aFailedItemOffersTryAgainAndBackSignsOut() throws Exception {
+        LoginManager loginManager = ((ComponentProvider) RuntimeEnvironment.getApplication())
+                .applicationComponent().loginManager();
+        assertTrue(loginManager.getCoinbaseInternal().createProofOfAddressRx("utility_bill", new byte[] {1, 2, 3})
+                .toBlocking().first().isSuccessful());
+        mServer.setVerification("ProofOfAddress", "failed", "The bill is older than three months");
+        try (ActivityController<MainActivity> controller = startWithProofOfAddressRequired(true)) {
+            MainActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            assertTrue(await(() -> AppStart.texts(root).contains("The bill is older than three months")));
+            assertTrue(AppStart.texts(root).contains("Utility bill"));
+
+            click(root, activity.getString(R.string.upfront_kyc_try_again));
+            assertTrue(await(() -> top(modalRouter(activity)) instanceof DocumentsScreen));
+
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            assertNull(loginManager.getActiveUserEmail());
+        }
+    }
+
+    @Test
+    public void aRejectedUploadShowsTheServersError() throws Exception {
+        mServer.rejectProofOfAddress("The photo is too dark to read");
+        try (ActivityController<MainActivity> controller = startWithProofOfAddressRequired(true)) {
+            MainActivity activity = controller.get();
+            photographAndUpload(activity, "Utility bill");
+            View root = activity.getWindow().getDecorView();
+            assertTrue(await(() -> AppStart.texts(root).contains("The photo is too dark to read")));
+            assertFalse(top(modalRouter(activity)) instanceof UpfrontKycOnboardingItemsProcessingController);
+        }
+    }
+
+    @Test
+    public void aDeniedCameraShowsWhyNoPhotoCanBeTaken() throws Exception {
+        try (ActivityController<MainActivity> controller = startWithProofOfAddressRequired(false)) {
+            MainActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            assertTrue(await(() -> AppStart.texts(root).contains("Utility bill")));
+            // The screen's fragment asks for the camera; the user refuses.
+            Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertArrayEquals(new String[] {Manifest.permission.CAMERA},
+                    request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+            activity.getFragmentManager().findFragmentByTag("LifecycleHandler").onRequestPermissionsResult(0,
+                    new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+            assertTrue(await(() -> AppStart.texts(root).contains(
+                    activity.getString(R.string.upfront_kyc_proof_of_address_uploading_permission_denied))));
+        }
+    }
+}
