@@ -12,7 +12,10 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +28,8 @@ import com.dorvotro.android.signin.StateDisclosureActivity;
 import com.dorvotro.android.signin.poa.documents.DocumentsScreen;
 import com.dorvotro.android.signin.poa.items.UpfrontKycOnboardingItemsProcessingController;
 import com.dorvotro.api.LoginManager;
+import com.dorvotro.api.entity.User;
+import com.squareup.otto.Subscribe;
 import com.dorvotro.stub.ApiServer;
 
 import org.junit.After;
@@ -39,7 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -216,6 +225,113 @@ public class VerificationTest {
                     new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
             assertTrue(await(() -> AppStart.texts(root).contains(
                     activity.getString(R.string.upfront_kyc_proof_of_address_uploading_permission_denied))));
+        }
+    }
+
+    /** Opens the app on a user without a state; hands back the state screen it starts. */
+    private ActivityController<StateDisclosureActivity> startWithoutState(MainActivity activity) throws Exception {
+        assertTrue(await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StateDisclosureActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(StateDisclosureActivity.LOGIN, intent.getStringExtra(StateDisclosureActivity.TYPE));
+        return Robolectric.buildActivity(StateDisclosureActivity.class, intent).setup();
+    }
+
+    private static void chooseState(StateDisclosureActivity activity, String name) {
+        activity.findViewById(R.id.rlStateSelector).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        int position = Arrays.asList(activity.getResources().getStringArray(R.array.state_names)).indexOf(name);
+        dialog.getListView().performItemClick(null, position, position);
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static String savedState() throws Exception {
+        return ((ComponentProvider) RuntimeEnvironment.getApplication()).applicationComponent()
+                .loginManager().getClient().getUser().getState();
+    }
+
+    @Test
+    public void aUserWithoutAStateChoosesCaliforniaAndItIsSaved() throws Exception {
+        mServer.updateUser("{\"state\": null}");
+        List<User> loaded = new ArrayList<>();
+        ((ComponentProvider) RuntimeEnvironment.getApplication()).applicationComponent().bus().register(new Object() {
+            @Subscribe
+            public void userLoaded(User user) {
+                loaded.add(user);
+            }
+        });
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+                ActivityController<StateDisclosureActivity> controller = startWithoutState(main.get())) {
+            StateDisclosureActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            click(root, activity.getString(R.string.state_continue));
+            assertEquals(activity.getString(R.string.please_select_state), ShadowToast.getTextOfLatestToast());
+
+            chooseState(activity, "California");
+            assertTrue(AppStart.texts(root).contains("California"));
+            click(root, activity.getString(R.string.state_continue));
+            assertTrue(await(activity::isFinishing));
+            // The app loads the user again, who has the state now: nothing more opens.
+            assertTrue(await(() -> loaded.size() == 2));
+            assertEquals("CA", loaded.get(1).getState());
+            assertNull(shadowOf(main.get()).getNextStartedActivity());
+            assertFalse(main.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void aNewYorkerEntersTheirAddressByHand() throws Exception {
+        mServer.updateUser("{\"state\": null}");
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+                ActivityController<StateDisclosureActivity> controller = startWithoutState(main.get())) {
+            StateDisclosureActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            chooseState(activity, "New York");
+            click(root, activity.getString(R.string.state_continue));
+            click(root, activity.getString(R.string.new_york_enter_manually));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.etAddressLine1).getVisibility());
+
+            click(root, activity.getString(R.string.state_continue));
+            assertEquals(activity.getString(R.string.please_check_fields), ShadowToast.getTextOfLatestToast());
+            ((EditText) activity.findViewById(R.id.etAddressLine1)).setText("350 Fifth Avenue");
+            ((EditText) activity.findViewById(R.id.etCity)).setText("New York");
+            ((EditText) activity.findViewById(R.id.etZip)).setText("10118");
+            click(root, activity.getString(R.string.state_continue));
+            assertTrue(await(activity::isFinishing));
+            assertEquals("NY", savedState());
+        }
+    }
+
+    @Test
+    public void wyomingLocksTheAccountWithTheSupportMailAndGoingBackSignsOut() throws Exception {
+        mServer.updateUser("{\"state\": null}");
+        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", Constants.SUPPORT_EMAIL, null));
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "org.example.mail";
+        mailApp.activityInfo.name = "org.example.mail.Compose";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+                ActivityController<StateDisclosureActivity> controller = startWithoutState(main.get())) {
+            StateDisclosureActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            chooseState(activity, "Wyoming");
+            click(root, activity.getString(R.string.state_continue));
+            assertTrue(AppStart.texts(root).contains(activity.getString(R.string.wyoming_locked_notice)));
+
+            click(root, activity.getString(R.string.state_support));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SENDTO, started.getAction());
+            assertEquals(Constants.SUPPORT_EMAIL, started.getData().getSchemeSpecificPart());
+
+            click(root, activity.getString(R.string.state_go_back));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(activity.isFinishing());
+            assertNull(main.get().mLoginManager.getActiveUserEmail());
+            assertTrue(main.get().isFinishing());
         }
     }
 }
