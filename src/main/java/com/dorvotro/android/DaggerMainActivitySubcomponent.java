@@ -72,6 +72,14 @@ import com.dorvotro.android.signin.AuthRouter;
 import com.dorvotro.android.signin.AuthRouter_Factory;
 import com.dorvotro.android.signin.SignInRouter;
 import com.dorvotro.android.signin.SignInRouter_Factory;
+import com.dorvotro.android.signin.device.DeviceVerifyController;
+import com.dorvotro.android.signin.device.DeviceVerifyControllerSubcomponent;
+import com.dorvotro.android.signin.device.DeviceVerifyController_MembersInjector;
+import com.dorvotro.android.signin.device.DeviceVerifyPresenter;
+import com.dorvotro.android.signin.device.DeviceVerifyPresenter_Factory;
+import com.dorvotro.android.signin.device.DeviceVerifyRouter;
+import com.dorvotro.android.signin.device.DeviceVerifyRouter_Factory;
+import com.dorvotro.android.signin.device.DeviceVerifyScreen;
 import com.dorvotro.android.signin.idology.failure.StateIdologyFailureController;
 import com.dorvotro.android.signin.idology.failure.StateIdologyFailureControllerSubcomponent;
 import com.dorvotro.android.signin.idology.failure.StateIdologyFailureController_MembersInjector;
@@ -112,6 +120,19 @@ import com.dorvotro.android.signin.poa.photo.confirm.UpfrontKycProofOfAddressPho
 import com.dorvotro.android.signin.poa.photo.confirm.UpfrontKycProofOfAddressPhotoConfirmRouter;
 import com.dorvotro.android.signin.poa.photo.confirm.UpfrontKycProofOfAddressPhotoConfirmRouter_Factory;
 import com.dorvotro.android.signin.poa.photo.confirm.UpfrontKycProofOfAddressPhotoConfirmScreen;
+import com.dorvotro.android.signin.price.IntroPriceChartFragment;
+import com.dorvotro.android.signin.price.IntroPriceChartFragmentSubcomponent;
+import com.dorvotro.android.signin.price.IntroPriceChartFragment_MembersInjector;
+import com.dorvotro.android.signin.price.IntroPriceChartPrefs_Factory;
+import com.dorvotro.android.signin.price.IntroPriceChartPresenter;
+import com.dorvotro.android.signin.price.IntroPriceChartPresenter_Factory;
+import com.dorvotro.android.signin.price.IntroPriceChartScreen;
+import com.dorvotro.android.signin.state.locked.StateLockedController;
+import com.dorvotro.android.signin.state.locked.StateLockedControllerSubcomponent;
+import com.dorvotro.android.signin.state.locked.StateLockedController_MembersInjector;
+import com.dorvotro.android.signin.state.locked.StateLockedPresenter;
+import com.dorvotro.android.signin.state.locked.StateLockedPresenter_Factory;
+import com.dorvotro.android.signin.state.locked.StateLockedScreen;
 import com.dorvotro.android.ui.ActionBarController;
 import com.dorvotro.android.ui.AnimationUtilsWrapper;
 import com.dorvotro.android.ui.AnimationUtilsWrapper_Factory;
@@ -1482,6 +1503,178 @@ public final class DaggerMainActivitySubcomponent implements MainActivitySubcomp
       return Preconditions.checkNotNull(
           coinbaseApplicationComponent.assetRepository(),
           "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  // issue 11: the state-locked, device-verify and intro price chart screens
+
+  @Override
+  public StateLockedControllerSubcomponent.Builder addStateLockedControllerSubcomponent() {
+    return new StateLockedControllerSubcomponentBuilder();
+  }
+
+  @Override
+  public DeviceVerifyControllerSubcomponent.Builder addDeviceVerifyControllerSubcomponent() {
+    return new DeviceVerifyControllerSubcomponentBuilder();
+  }
+
+  @Override
+  public IntroPriceChartFragmentSubcomponent.Builder addIntroPriceChartFragmentSubcomponent() {
+    return new IntroPriceChartFragmentSubcomponentBuilder();
+  }
+
+  private final class StateLockedControllerSubcomponentBuilder
+      implements StateLockedControllerSubcomponent.Builder {
+    private StateLockedScreen screen;
+
+    private ActionBarController controller;
+
+    @Override
+    public StateLockedControllerSubcomponent build() {
+      if (screen == null) {
+        throw new IllegalStateException(StateLockedScreen.class.getCanonicalName() + " must be set");
+      }
+      if (controller == null) {
+        throw new IllegalStateException(ActionBarController.class.getCanonicalName() + " must be set");
+      }
+      return new StateLockedControllerSubcomponentImpl(this);
+    }
+
+    @Override
+    public StateLockedControllerSubcomponent.Builder screen(StateLockedScreen screen) {
+      this.screen = Preconditions.checkNotNull(screen);
+      return this;
+    }
+
+    @Override
+    public StateLockedControllerSubcomponent.Builder controller(ActionBarController controller) {
+      this.controller = Preconditions.checkNotNull(controller);
+      return this;
+    }
+  }
+
+  private final class StateLockedControllerSubcomponentImpl implements StateLockedControllerSubcomponent {
+    private MembersInjector<StateLockedController> stateLockedControllerMembersInjector;
+
+    private StateLockedControllerSubcomponentImpl(StateLockedControllerSubcomponentBuilder builder) {
+      Provider<StateLockedPresenter> stateLockedPresenterProvider =
+          DoubleCheck.provider(
+              StateLockedPresenter_Factory.create(
+                  InstanceFactory.create(builder.screen), loginManagerProvider, applicationProvider));
+      this.stateLockedControllerMembersInjector =
+          StateLockedController_MembersInjector.create(
+              appCompatActivityProvider,
+              backNavigationConnectorProvider,
+              mainSchedulerProvider,
+              statusBarUpdaterProvider,
+              controllerTransitionContainerProvider,
+              controllerLifeCycleFactoryProvider,
+              providesModalViewProvider,
+              stateLockedPresenterProvider);
+    }
+
+    @Override
+    public void inject(StateLockedController controller) {
+      stateLockedControllerMembersInjector.injectMembers(controller);
+    }
+  }
+
+  private final class DeviceVerifyControllerSubcomponentBuilder
+      implements DeviceVerifyControllerSubcomponent.Builder {
+    private ActionBarController controller;
+
+    private DeviceVerifyScreen screen;
+
+    @Override
+    public DeviceVerifyControllerSubcomponent build() {
+      if (controller == null) {
+        throw new IllegalStateException(ActionBarController.class.getCanonicalName() + " must be set");
+      }
+      if (screen == null) {
+        throw new IllegalStateException(DeviceVerifyScreen.class.getCanonicalName() + " must be set");
+      }
+      return new DeviceVerifyControllerSubcomponentImpl(this);
+    }
+
+    @Override
+    public DeviceVerifyControllerSubcomponent.Builder controller(ActionBarController controller) {
+      this.controller = Preconditions.checkNotNull(controller);
+      return this;
+    }
+
+    @Override
+    public DeviceVerifyControllerSubcomponent.Builder screen(DeviceVerifyScreen screen) {
+      this.screen = Preconditions.checkNotNull(screen);
+      return this;
+    }
+  }
+
+  private final class DeviceVerifyControllerSubcomponentImpl implements DeviceVerifyControllerSubcomponent {
+    private MembersInjector<DeviceVerifyController> deviceVerifyControllerMembersInjector;
+
+    private DeviceVerifyControllerSubcomponentImpl(DeviceVerifyControllerSubcomponentBuilder builder) {
+      Provider<DeviceVerifyRouter> deviceVerifyRouterProvider =
+          DoubleCheck.provider(DeviceVerifyRouter_Factory.create(InstanceFactory.create(builder.controller)));
+      Provider<DeviceVerifyPresenter> deviceVerifyPresenterProvider =
+          DoubleCheck.provider(
+              DeviceVerifyPresenter_Factory.create(
+                  InstanceFactory.create(builder.screen), deviceVerifyRouterProvider));
+      this.deviceVerifyControllerMembersInjector =
+          DeviceVerifyController_MembersInjector.create(
+              appCompatActivityProvider,
+              backNavigationConnectorProvider,
+              mainSchedulerProvider,
+              statusBarUpdaterProvider,
+              controllerTransitionContainerProvider,
+              controllerLifeCycleFactoryProvider,
+              providesModalViewProvider,
+              deviceVerifyPresenterProvider,
+              animationUtilsWrapperProvider);
+    }
+
+    @Override
+    public void inject(DeviceVerifyController controller) {
+      deviceVerifyControllerMembersInjector.injectMembers(controller);
+    }
+  }
+
+  private final class IntroPriceChartFragmentSubcomponentBuilder
+      implements IntroPriceChartFragmentSubcomponent.Builder {
+    private IntroPriceChartScreen screen;
+
+    @Override
+    public IntroPriceChartFragmentSubcomponent build() {
+      if (screen == null) {
+        throw new IllegalStateException(IntroPriceChartScreen.class.getCanonicalName() + " must be set");
+      }
+      return new IntroPriceChartFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public IntroPriceChartFragmentSubcomponent.Builder screen(IntroPriceChartScreen screen) {
+      this.screen = Preconditions.checkNotNull(screen);
+      return this;
+    }
+  }
+
+  private final class IntroPriceChartFragmentSubcomponentImpl implements IntroPriceChartFragmentSubcomponent {
+    private MembersInjector<IntroPriceChartFragment> introPriceChartFragmentMembersInjector;
+
+    private IntroPriceChartFragmentSubcomponentImpl(IntroPriceChartFragmentSubcomponentBuilder builder) {
+      Provider<IntroPriceChartPresenter> introPriceChartPresenterProvider =
+          DoubleCheck.provider(
+              IntroPriceChartPresenter_Factory.create(
+                  InstanceFactory.create(builder.screen),
+                  IntroPriceChartPrefs_Factory.create(applicationProvider),
+                  assetRepositoryProvider,
+                  mainSchedulerProvider));
+      this.introPriceChartFragmentMembersInjector =
+          IntroPriceChartFragment_MembersInjector.create(introPriceChartPresenterProvider);
+    }
+
+    @Override
+    public void inject(IntroPriceChartFragment fragment) {
+      introPriceChartFragmentMembersInjector.injectMembers(fragment);
     }
   }
 }

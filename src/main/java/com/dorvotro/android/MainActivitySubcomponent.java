@@ -16,6 +16,9 @@ import com.dorvotro.android.signin.poa.documents.DocumentsComponent;
 import com.dorvotro.android.signin.poa.items.UpfrontKycOnboardingItemsProcessingControllerSubcomponent;
 import com.dorvotro.android.signin.poa.photo.UpfrontKycProofOfAddressPhotoControllerSubcomponent;
 import com.dorvotro.android.signin.poa.photo.confirm.UpfrontKycProofOfAddressPhotoConfirmControllerSubcomponent;
+import com.dorvotro.android.signin.device.DeviceVerifyControllerSubcomponent;
+import com.dorvotro.android.signin.price.IntroPriceChartFragmentSubcomponent;
+import com.dorvotro.android.signin.state.locked.StateLockedControllerSubcomponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -56,6 +59,12 @@ public interface MainActivitySubcomponent {
     PushPaymentComponent.Builder pushPaymentSubcomponent();
 
     AddAccountComponent.Builder addAccountSubcomponent();
+
+    StateLockedControllerSubcomponent.Builder addStateLockedControllerSubcomponent();
+
+    DeviceVerifyControllerSubcomponent.Builder addDeviceVerifyControllerSubcomponent();
+
+    IntroPriceChartFragmentSubcomponent.Builder addIntroPriceChartFragmentSubcomponent();
 
     @Component.Builder
     interface Builder {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorvotro.android.ControllerScope;
+import com.dorvotro.android.MainActivitySubcomponentProvider;
 import com.dorvotro.android.R;
 import com.dorvotro.android.ui.ActionBarController;
 import com.dorvotro.android.ui.AnimationUtilsWrapper;
@@ -27,6 +28,20 @@ public class DeviceVerifyController extends ActionBarController implements Devic
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.controller_device_verify, container, false);
+        View view = inflater.inflate(R.layout.controller_device_verify, container, false);
+        onAttachToolbar(null);
+        ((MainActivitySubcomponentProvider) getActivity()).mainActivitySubcomponent()
+                .addDeviceVerifyControllerSubcomponent()
+                .screen(this)
+                .controller(this)
+                .build()
+                .inject(this);
+        view.findViewById(R.id.btnDeviceVerifyGoBack).setOnClickListener(v -> mPresenter.onBackPressed());
+        return view;
+    }
+
+    @Override
+    protected boolean onBackPressed() {
+        return mPresenter.onBackPressed();
     }
 }

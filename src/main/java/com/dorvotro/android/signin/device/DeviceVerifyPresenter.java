@@ -17,4 +17,12 @@ public class DeviceVerifyPresenter {
         mScreen = screen;
         mRouter = router;
     }
+
+    /**
+     * Leaving before the device is verified counts as a failure: back to the first screen.
+     */
+    boolean onBackPressed() {
+        mRouter.routeToFailure();
+        return true;
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorvotro.android.ControllerScope;
+import com.dorvotro.android.MainActivitySubcomponentProvider;
 import com.dorvotro.android.R;
 import com.dorvotro.android.ui.ActionBarController;
 
@@ -27,7 +28,22 @@ public class StateLockedController extends ActionBarController implements StateL
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.controller_state_locked, container, false);
+        View view = inflater.inflate(R.layout.controller_state_locked, container, false);
+        onAttachToolbar(null);
+        ((MainActivitySubcomponentProvider) getActivity()).mainActivitySubcomponent()
+                .addStateLockedControllerSubcomponent()
+                .screen(this)
+                .controller(this)
+                .build()
+                .inject(this);
+        view.findViewById(R.id.btnStateLockedSupport).setOnClickListener(v -> mPresenter.onSupportClicked());
+        view.findViewById(R.id.btnStateLockedGoBack).setOnClickListener(v -> mPresenter.onBackPressed());
+        return view;
+    }
+
+    @Override
+    protected boolean onBackPressed() {
+        return mPresenter.onBackPressed();
     }
 
     @Override
