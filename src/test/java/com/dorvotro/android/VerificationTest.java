@@ -192,7 +192,11 @@ public class VerificationTest {
 
             click(root, activity.getString(R.string.upfront_kyc_try_again));
             assertTrue(await(() -> top(modalRouter(activity)) instanceof DocumentsScreen));
-
+        }
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            assertTrue(await(() -> AppStart.texts(activity.getWindow().getDecorView())
+                    .contains(activity.getString(R.string.upfront_kyc_try_again))));
             activity.onBackPressed();
             assertTrue(activity.isFinishing());
             assertNull(loginManager.getActiveUserEmail());
