@@ -128,7 +128,8 @@ public class ShellTest {
             amount.setText("100");
             assertTrue(AppStart.await(() -> AppStart.texts(root).contains("101.49")));
 
-            click(activity.findViewById(R.id.cvCoinbaseToolbar), activity.getString(R.string.buy_bitcoin), true);
+            View toolbar = activity.findViewById(R.id.cvCoinbaseToolbar);
+            assertTrue(AppStart.await(() -> find(toolbar, activity.getString(R.string.buy_bitcoin), true)));
             ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(PINPromptActivity.class.getName(), prompt.intent.getComponent().getClassName());
             assertFalse(activity.getSupportFragmentManager().getFragments().stream()
