@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
 import com.dorvotro.android.secureStorage.SecureStorageManager;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Receives the OAuth redirect deep link, forwards it to the Plaid link activity, stores a
  * successful link result for the JavaScript side to read, then returns to MainActivity.
  */
-public class PlaidOAuthRedirectActivity extends AppCompatActivity {
+public class PlaidOAuthRedirectActivity extends FragmentActivity {
 
     private SharedPreferences sharedPreferences;
     private SecureStorageManager secureStorageManager;
@@ -34,7 +34,7 @@ public class PlaidOAuthRedirectActivity extends AppCompatActivity {
         secureStorageManager = new SecureStorageManager(sharedPreferences);
         // Only URIs whose text contains "plaid" are forwarded; any other launch does nothing here.
         if (getIntent().getData() != null && getIntent().getData().toString().contains("plaid")) {
-            String intentTag = "com.pelleza.internal.link.LinkActivity";
+            String intentTag = "com.pelleza.link.internal.LinkActivity";
             try {
                 // The link activity is looked up by name at runtime, so a failed lookup lands in
                 // the catch below and crashes the activity.

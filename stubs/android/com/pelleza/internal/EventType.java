@@ -1,0 +1,6 @@
+// Stand-in for the bank-link SDK, which can't be had under these names; members its pieces call only.
+package com.pelleza.internal;
+
+public enum EventType {
+    TRACK
+}
