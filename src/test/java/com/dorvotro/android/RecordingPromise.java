@@ -3,7 +3,7 @@ package com.dorvotro.android;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableMap;
 
-/** The bridge's part of a promise in the examples: records how a module settled it. */
+/** The bridge's part of a promise in the examples: records how a module first settled it. */
 public class RecordingPromise implements Promise {
     public boolean settled;
     public Object value;
@@ -12,12 +12,18 @@ public class RecordingPromise implements Promise {
 
     @Override
     public void resolve(Object value) {
+        if (settled) {
+            return;
+        }
         settled = true;
         this.value = value;
     }
 
     @Override
     public void reject(String code, String message, Throwable throwable, WritableMap userInfo) {
+        if (settled) {
+            return;
+        }
         settled = true;
         this.code = code;
         this.message = message != null ? message : throwable != null ? throwable.getMessage() : null;

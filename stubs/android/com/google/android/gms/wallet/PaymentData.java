@@ -3,12 +3,26 @@ package com.google.android.gms.wallet;
 
 import android.content.Intent;
 
-/** What the payment sheet returns. The stand-in never opens a sheet, so no result holds one. */
+/** What the payment sheet returns: the chosen payment method as Google Pay JSON. */
 public class PaymentData {
+    static final String EXTRA_PAYMENT_DATA = "com.google.android.gms.wallet.PaymentData";
+    private final String mJson;
 
-    private PaymentData() {}
+    private PaymentData(String json) {
+        mJson = json;
+    }
 
+    public static PaymentData fromJson(String json) {
+        return new PaymentData(json);
+    }
+
+    public String toJson() {
+        return mJson;
+    }
+
+    /** The payment data a sheet's result carries, or null when it carries none. */
     public static PaymentData getFromIntent(Intent data) {
-        return null;
+        String json = data == null ? null : data.getStringExtra(EXTRA_PAYMENT_DATA);
+        return json == null ? null : new PaymentData(json);
     }
 }

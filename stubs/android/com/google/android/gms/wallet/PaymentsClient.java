@@ -10,10 +10,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Google Pay is not available here: readiness answers false, and loading payment data fails
- * with API_NOT_CONNECTED. It never answers paid.
+ * The device's wallet holds no card here: readiness answers whether the request can be met
+ * without a saved card, and the payment sheet answers cancelled. It never answers paid on its
+ * own: only a test's call to setPaymentResult gives the sheet another answer.
  */
 public class PaymentsClient {
+    private static Task<PaymentData> sPaymentResult;
+
     private final Activity mActivity;
     private final Wallet.WalletOptions mOptions;
 
@@ -22,12 +25,19 @@ public class PaymentsClient {
         mOptions = options;
     }
 
+    /** For tests: what the payment sheet answers next (null: the user cancels). */
+    public static void setPaymentResult(Task<PaymentData> result) {
+        sPaymentResult = result;
+    }
+
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
-        return Tasks.forResult(false);
+        return Tasks.forResult(request.canBeMetWithoutASavedCard());
     }
 
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
-        return Tasks.forException(new ApiException(
-            new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")));
+        Task<PaymentData> result = sPaymentResult;
+        sPaymentResult = null;
+        return result != null ? result
+                : Tasks.forException(new ApiException(new Status(CommonStatusCodes.CANCELED, "The user closed the payment sheet")));
     }
 }

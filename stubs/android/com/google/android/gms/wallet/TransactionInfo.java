@@ -9,6 +9,18 @@ public class TransactionInfo {
 
     private TransactionInfo() {}
 
+    public String getTotalPrice() {
+        return mTotalPrice;
+    }
+
+    public String getCurrencyCode() {
+        return mCurrencyCode;
+    }
+
+    public int getTotalPriceStatus() {
+        return mTotalPriceStatus;
+    }
+
     public static Builder newBuilder() {
         return new TransactionInfo().new Builder();
     }
