@@ -48,6 +48,10 @@ public class PlaidOAuthRedirectTest {
     @Test
     public void redirectStoresTheSuccessForJavaScriptOnce() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        // A link that isn't the bank's starts nothing.
+        Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("com.dorvotro.android://settings"));
+        assertNull(shadowOf(Robolectric.buildActivity(PlaidOAuthRedirectActivity.class, other).setup().get())
+                .getNextStartedActivityForResult());
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.dorvotro.android://plaid?oauth_state_id=st-42"));
         ActivityController<PlaidOAuthRedirectActivity> redirect =
                 Robolectric.buildActivity(PlaidOAuthRedirectActivity.class, link).setup();

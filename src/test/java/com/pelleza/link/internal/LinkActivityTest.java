@@ -72,10 +72,11 @@ public class LinkActivityTest {
 
         ActivityController<LinkActivity> open = Robolectric.buildActivity(LinkActivity.class).setup();
         assertTrue(!open.get().isFinishing());
-        open.newIntent(LinkActivity.Companion.newInstance(app)
-                .putExtra("redirect_error", true)
-                .putExtra("redirect_error_exception", new IllegalArgumentException("state mismatch")));
-        assertEquals("state mismatch", exitMessage(open.get()));
+        // A redirect that carries no link comes back to the open Link screen as a redirect error.
+        Activity redirect = Robolectric.buildActivity(LinkRedirectActivity.class).setup().get();
+        assertTrue(redirect.isFinishing());
+        open.newIntent(shadowOf(redirect).getNextStartedActivity());
+        assertEquals("The redirect carried no link", exitMessage(open.get()));
     }
 
     private ListenableWorker.Result runWorker(Data input) throws Exception {
