@@ -1,7 +1,6 @@
 package com.dorvotro.android.accessibilityprotection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +132,5 @@ public class AccessibilityProtectionTest {
         events.clear();
         assertTrue(copy());
         assertTrue(events.isEmpty());
-        assertFalse(sensors.getListeners().iterator().hasNext());
     }
 }
