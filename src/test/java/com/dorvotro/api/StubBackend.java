@@ -1,5 +1,7 @@
 package com.dorvotro.api;
 
+import com.dorvotro.android.ComponentProvider;
+import com.dorvotro.android.db.room.CoinbaseDatabase;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -68,9 +70,18 @@ public final class StubBackend extends ExternalResource {
 
     public AssetRepository assetRepository() {
         return AssetRepository_Factory.newAssetRepository(
-                DatabaseModule_ProvidesAssetInfoDaoFactory.proxyProvidesAssetInfoDao(
-                        DatabaseModule_ProvidesCoinbaseDatabaseFactory.proxyProvidesCoinbaseDatabase(application)),
+                DatabaseModule_ProvidesAssetInfoDaoFactory.proxyProvidesAssetInfoDao(openDatabase(application)),
                 coinbaseInternal, CoinbaseApplicationModule_ProvidesBackgroundSchedulerFactory.create().get());
+    }
+
+    /**
+     * The application reads its stored assets as it starts, which creates the database; a second
+     * instance opened meanwhile would create the same tables again.
+     */
+    public static CoinbaseDatabase openDatabase(Application application) {
+        ((ComponentProvider) application).applicationComponent().assetRepository().getAllAssets()
+                .toBlocking().first();
+        return DatabaseModule_ProvidesCoinbaseDatabaseFactory.proxyProvidesCoinbaseDatabase(application);
     }
 
     /** Runs the main looper, where answers are delivered, until the condition holds. */

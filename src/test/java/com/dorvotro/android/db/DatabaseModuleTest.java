@@ -3,7 +3,7 @@ package com.dorvotro.android.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.dorvotro.android.ComponentProvider;
+import com.dorvotro.api.StubBackend;
 import com.dorvotro.android.db.room.CoinbaseDatabase;
 import com.dorvotro.android.db.room.dao.AssetInfoDao;
 import com.dorvotro.android.db.room.entity.StoredAssetInfo;
@@ -22,18 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseModuleTest {
 
-    private final CoinbaseDatabase db = openAfterTheApplication();
+    private final CoinbaseDatabase db = StubBackend.openDatabase(RuntimeEnvironment.getApplication());
     private final AssetInfoDao dao = DatabaseModule.providesAssetInfoDao(db);
-
-    /**
-     * The application reads its stored assets as it starts, which creates the database; a second
-     * instance opened meanwhile would create the same tables again.
-     */
-    private static CoinbaseDatabase openAfterTheApplication() {
-        ((ComponentProvider) RuntimeEnvironment.getApplication()).applicationComponent()
-                .assetRepository().getAllAssets().toBlocking().first();
-        return DatabaseModule.providesCoinbaseDatabase(RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void close() {
