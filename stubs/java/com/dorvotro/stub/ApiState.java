@@ -686,4 +686,39 @@ final class ApiState {
             return null;
         }
     }
+
+    // ---- issue 12: identity documents accepted per country, uploaded identity profiles
+
+    private static final String[][] JUMIO_DOCUMENTS = {
+            {"US", "drivers_license", "id_card", "passport"},
+            {"GB", "passport", "drivers_license"},
+            {"DE", "id_card", "passport"},
+    };
+
+    /** The ID types each country accepts; all but the passport need a photo of the back too. */
+    synchronized JsonArray jumioDocuments() {
+        JsonArray list = new JsonArray();
+        for (String[] row : JUMIO_DOCUMENTS) {
+            JsonObject document = new JsonObject();
+            JsonObject country = new JsonObject();
+            country.addProperty("code", row[0]);
+            document.add("country", country);
+            JsonArray types = new JsonArray();
+            for (int i = 1; i < row.length; i++) {
+                JsonObject type = new JsonObject();
+                type.addProperty("type", row[i]);
+                type.addProperty("backside_image_required", !row[i].equals("passport"));
+                types.add(type);
+            }
+            document.add("supported_id_types", types);
+            list.add(document);
+        }
+        return list;
+    }
+
+    synchronized JsonArray jumioProfiles() {
+        JsonArray list = new JsonArray();
+        jumioProfiles.forEach(list::add);
+        return list;
+    }
 }

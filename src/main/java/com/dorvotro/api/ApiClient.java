@@ -1,6 +1,7 @@
 package com.dorvotro.api;
 
 import com.dorvotro.CallbackWithRetrofit;
+import com.dorvotro.api.entity.JumioDocument;
 import com.dorvotro.api.entity.JumioProfileResponse;
 import com.dorvotro.api.entity.OAuthAccessGrant;
 import com.dorvotro.api.entity.OAuthAccessGrantResponse;
@@ -103,6 +104,12 @@ public class ApiClient {
         @Multipart
         @POST("v2/user/jumio-profiles")
         Call<Envelope<JumioProfileResponse>> createJumioProfile(@Part List<MultipartBody.Part> parts);
+
+        @GET("v2/user/jumio-profiles")
+        Call<Envelope<List<JumioProfileResponse>>> getJumioProfiles();
+
+        @GET("v2/user/jumio-documents")
+        Call<Envelope<List<JumioDocument>>> getJumioDocuments();
 
         @POST("v2/payment-methods/sepa-bank-accounts")
         Call<Envelope<PaymentMethod>> createSepaBankAccount(@Body Map<String, Object> body);
@@ -218,6 +225,15 @@ public class ApiClient {
             }
         }
         return execute(mService.createJumioProfile(parts)).data;
+    }
+
+    public List<JumioProfileResponse> getJumioProfiles() throws IOException, CoinbaseException {
+        return execute(mService.getJumioProfiles()).data;
+    }
+
+    /** The identity documents accepted in each country. */
+    public List<JumioDocument> getJumioDocuments() throws IOException, CoinbaseException {
+        return execute(mService.getJumioDocuments()).data;
     }
 
     public PaymentMethod createSepaBankAccount(String bankName, String iban, String swift) throws IOException, CoinbaseException {

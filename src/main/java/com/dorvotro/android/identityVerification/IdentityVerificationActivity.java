@@ -49,4 +49,12 @@ public class IdentityVerificationActivity extends CoinbaseActivity implements IJ
     public Bitmap getBackBitmap() {
         return mBackBitmap;
     }
+
+    public void setFrontBitmap(Bitmap frontBitmap) {
+        mFrontBitmap = frontBitmap;
+    }
+
+    public void setBackBitmap(Bitmap backBitmap) {
+        mBackBitmap = backBitmap;
+    }
 }

@@ -108,6 +108,7 @@ public class JumioDocumentScanFragment extends RoboFragment {
         });
 
         updateLabels();
+        JumioDocumentScanFragmentPermissionsDispatcher.setupContinueRetakeButtonWithCheck(this);
     }
 
     /**

@@ -1,0 +1,180 @@
+package com.dorvotro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dorvotro.android.identityVerification.IdentityVerificationActivity;
+import com.dorvotro.document.scanner.CameraView;
+import com.dorvotro.api.LoginManager;
+import com.dorvotro.stub.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The identity verification flows, from where the app opens them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityVerificationTest {
+
+    private static ApiServer sServer;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sServer = ApiServer.start(0);
+        System.setProperty(LoginManager.BASE_URL_PROPERTY, sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        sServer.stop();
+        System.clearProperty(LoginManager.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void theOlderFlowSendsTheChosenCountrysDocumentAndListsIt() throws Exception {
+        AppStart.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        try (ActivityController<IdentityVerificationActivity> controller =
+                Robolectric.buildActivity(IdentityVerificationActivity.class).setup()) {
+            IdentityVerificationActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains(string(R.string.jumio_profiles_empty))));
+
+            tap(root, string(R.string.jumio_profile_add));
+            Spinner countries = activity.findViewById(R.id.jumio_country_spinner);
+            assertTrue(AppStart.await(() -> countries.getAdapter() != null));
+            assertEquals("United States", countries.getSelectedItem());
+            countries.setSelection(1);
+            assertEquals("United Kingdom", countries.getSelectedItem());
+            tap(root, string(R.string.jumio_confrim_title));
+            chooseDocument(activity, "Driver's licence");
+
+            // The front: a photo, a retake, then continue to the back.
+            tap(root, string(R.string.jumio_take_photo_btn));
+            photograph(activity, Color.RED);
+            tap(root, string(R.string.jumio_retake));
+            photograph(activity, Color.GREEN);
+            assertTrue(AppStart.texts(root).contains(string(R.string.jumio_scan_drivers_license)));
+            tap(root, string(R.string.jumio_confrim_title));
+            assertTrue(AppStart.texts(root).contains(string(R.string.jumio_scan_back_drivers_license)));
+            tap(root, string(R.string.jumio_take_photo_btn));
+            photograph(activity, Color.BLUE);
+            tap(root, string(R.string.jumio_confrim_title));
+
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains(string(R.string.jumio_complete))));
+            tap(root, string(R.string.jumio_done));
+            assertTrue(activity.isFinishing());
+        }
+        try (ActivityController<IdentityVerificationActivity> controller =
+                Robolectric.buildActivity(IdentityVerificationActivity.class).setup()) {
+            View root = controller.get().getWindow().getDecorView();
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("Driver's licence (United Kingdom)")));
+        }
+    }
+
+    @Test
+    public void theOlderFlowKeepsContinueOffWhenTheCameraIsDenied() throws Exception {
+        AppStart.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        try (ActivityController<IdentityVerificationActivity> controller =
+                Robolectric.buildActivity(IdentityVerificationActivity.class).setup()) {
+            IdentityVerificationActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            tap(root, string(R.string.jumio_profile_add));
+            Spinner countries = activity.findViewById(R.id.jumio_country_spinner);
+            assertTrue(AppStart.await(() -> countries.getAdapter() != null));
+            tap(root, string(R.string.jumio_confrim_title));
+            chooseDocument(activity, "Passport");
+
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[] {PackageManager.PERMISSION_DENIED});
+            assertEquals(string(R.string.jumio_camera_permission_denied), ShadowToast.getTextOfLatestToast());
+            Button proceed = activity.findViewById(R.id.continue_button);
+            assertFalse(proceed.isEnabled());
+            tap(root, string(R.string.jumio_take_photo_btn));
+            assertTrue(AppStart.texts(root).contains(string(R.string.jumio_scan_passport)));
+        }
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static void chooseDocument(IdentityVerificationActivity activity, String name) throws Exception {
+        ListView documents = activity.findViewById(android.R.id.list);
+        AppStart.await(() -> documents.getAdapter() != null && documents.getAdapter().getCount() > 0);
+        for (int i = 0; i < documents.getAdapter().getCount(); i++) {
+            if (name.equals(documents.getAdapter().getItem(i))) {
+                shadowOf(documents).performItemClick(i);
+                AppStart.await(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not offered");
+    }
+
+    /** The camera takes a photo for the step shown: the step is the camera's listener. */
+    private static void photograph(IdentityVerificationActivity activity, int color) throws Exception {
+        Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(step instanceof CameraView.Listener);
+        ((CameraView.Listener) step).onPhotoTaken(photo(color));
+        AppStart.await(() -> true);
+    }
+
+    static Bitmap photo(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    /** Taps the first shown view with the given text, as a finger would: a disabled one ignores it. */
+    static void tap(View root, String text) throws Exception {
+        View view = find(root, text);
+        assertTrue(text, view != null);
+        if (view.isEnabled()) {
+            view.performClick();
+        }
+        AppStart.await(() -> true);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
