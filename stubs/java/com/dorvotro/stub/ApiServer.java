@@ -111,8 +111,14 @@ public final class ApiServer {
                 r -> data(state.priceHistory(r.path(1), r.path(2), r.query.get("period")))));
         routes.add(new Route("GET", "v2/assets/summary", r -> data(state.assetsSummary(r.query.get("resolution")))));
         // issue 12: identity documents per country, the user's identity profiles
-        routes.add(new Route("GET", "v2/user/jumio-documents", r -> data(state.jumioDocuments())));
+        routes.add(new Route("GET", "v2/jumio-documents", r -> data(state.jumioDocuments())));
+        routes.add(new Route("GET", "v2/user/jumio-documents", r -> data(state.userJumioDocument())));
         routes.add(new Route("GET", "v2/user/jumio-profiles", r -> data(state.jumioProfiles())));
+    }
+
+    /** A test's way to make the user one who has sent no identity document yet (issue 12). */
+    public void forgetIdentityProfiles() {
+        state.forgetJumioProfiles();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes any free port. */

@@ -716,6 +716,31 @@ final class ApiState {
         return list;
     }
 
+    /** The documents of the user's own country. */
+    synchronized JsonObject userJumioDocument() {
+        String country = user.getAsJsonObject("country").get("code").getAsString();
+        for (JsonElement document : jumioDocuments()) {
+            if (document.getAsJsonObject().getAsJsonObject("country").get("code").getAsString().equals(country)) {
+                return document.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "not_found", "No identity document is accepted in " + country);
+    }
+
+    // The seed user has sent a driver's licence, as he has verified a phone and added payment methods.
+    {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", UUID.randomUUID().toString());
+        profile.addProperty("country_code", "US");
+        profile.addProperty("id_type", "drivers_license");
+        profile.addProperty("created_at", Instant.now().toString());
+        jumioProfiles.add(profile);
+    }
+
+    synchronized void forgetJumioProfiles() {
+        jumioProfiles.clear();
+    }
+
     synchronized JsonArray jumioProfiles() {
         JsonArray list = new JsonArray();
         jumioProfiles.forEach(list::add);

@@ -1,5 +1,21 @@
 package com.dorvotro.android;
 
+import com.dorvotro.android.idv.IdentityAcceptableDocumentsScreen;
+import com.dorvotro.android.idv.IdentityVerificationBitmapConnector;
+import com.dorvotro.android.idv.IdentityVerificationController;
+import com.dorvotro.android.idv.IdentityVerificationController_MembersInjector;
+import com.dorvotro.android.idv.InAppIdentityAcceptableDocumentsController;
+import com.dorvotro.android.idv.InAppIdentityAcceptableDocumentsControllerSubcomponent;
+import com.dorvotro.android.idv.InAppIdentityAcceptableDocumentsController_MembersInjector;
+import com.dorvotro.android.idv.InAppIdentityAcceptableDocumentsPresenter;
+import com.dorvotro.android.idv.InAppIdentityDocumentScanController;
+import com.dorvotro.android.idv.InAppIdentityDocumentScanController_MembersInjector;
+import com.dorvotro.android.idv.InAppIdentityDocumentScanPresenter;
+import com.dorvotro.android.idv.InAppIdentityDocumentScanPresenter_Factory;
+import com.dorvotro.android.idv.InAppIdentityDocumentScanRouter_Factory;
+import com.dorvotro.android.idv.JumioDocumentScanControllerSubcomponent;
+import com.dorvotro.android.idv.JumioDocumentScanScreen;
+import com.dorvotro.android.utils.FaceDetectionUtils;
 import android.app.Application;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -328,6 +344,178 @@ public final class DaggerMainActivitySubcomponent implements MainActivitySubcomp
   @Override
   public AddAccountComponent.Builder addAccountSubcomponent() {
     return new AddAccountComponentBuilder();
+  }
+
+  // issue 12: identity verification (in-app and upfront)
+  private Provider<IdentityVerificationBitmapConnector> identityVerificationBitmapConnectorProvider;
+
+  private Provider<IdentityVerificationBitmapConnector> identityVerificationBitmapConnectorProvider() {
+    if (identityVerificationBitmapConnectorProvider == null) {
+      identityVerificationBitmapConnectorProvider =
+          DoubleCheck.provider(IdentityVerificationBitmapConnector::new);
+    }
+    return identityVerificationBitmapConnectorProvider;
+  }
+
+  @Override
+  public void inject(IdentityVerificationController controller) {
+    IdentityVerificationController_MembersInjector.create(
+            appCompatActivityProvider,
+            backNavigationConnectorProvider,
+            mainSchedulerProvider,
+            statusBarUpdaterProvider,
+            controllerTransitionContainerProvider,
+            controllerLifeCycleFactoryProvider,
+            providesModalViewProvider,
+            coinbaseInternalProvider,
+            analyticsTrackingProvider)
+        .injectMembers(controller);
+  }
+
+  @Override
+  public InAppIdentityAcceptableDocumentsControllerSubcomponent.Builder
+      addInAppIdentityAcceptableDocumentsControllerSubcomponent() {
+    return new InAppIdentityAcceptableDocumentsControllerSubcomponentBuilder();
+  }
+
+  @Override
+  public JumioDocumentScanControllerSubcomponent.Builder addJumioDocumentScanControllerSubcomponent() {
+    return new JumioDocumentScanControllerSubcomponentBuilder();
+  }
+
+  private final class InAppIdentityAcceptableDocumentsControllerSubcomponentBuilder
+      implements InAppIdentityAcceptableDocumentsControllerSubcomponent.Builder {
+    private ActionBarController controller;
+
+    private IdentityAcceptableDocumentsScreen screen;
+
+    @Override
+    public InAppIdentityAcceptableDocumentsControllerSubcomponent build() {
+      if (controller == null) {
+        throw new IllegalStateException(
+            ActionBarController.class.getCanonicalName() + " must be set");
+      }
+      if (screen == null) {
+        throw new IllegalStateException(
+            IdentityAcceptableDocumentsScreen.class.getCanonicalName() + " must be set");
+      }
+      return new InAppIdentityAcceptableDocumentsControllerSubcomponentImpl(this);
+    }
+
+    @Override
+    public InAppIdentityAcceptableDocumentsControllerSubcomponent.Builder controller(
+        ActionBarController controller) {
+      this.controller = Preconditions.checkNotNull(controller);
+      return this;
+    }
+
+    @Override
+    public InAppIdentityAcceptableDocumentsControllerSubcomponent.Builder screen(
+        IdentityAcceptableDocumentsScreen screen) {
+      this.screen = Preconditions.checkNotNull(screen);
+      return this;
+    }
+  }
+
+  private final class InAppIdentityAcceptableDocumentsControllerSubcomponentImpl
+      implements InAppIdentityAcceptableDocumentsControllerSubcomponent {
+    private MembersInjector<InAppIdentityAcceptableDocumentsController> membersInjector;
+
+    private InAppIdentityAcceptableDocumentsControllerSubcomponentImpl(
+        InAppIdentityAcceptableDocumentsControllerSubcomponentBuilder builder) {
+      Provider<InAppIdentityAcceptableDocumentsPresenter> presenterProvider =
+          DoubleCheck.provider(
+              () -> new InAppIdentityAcceptableDocumentsPresenter(builder.screen, builder.controller,
+                  analyticsTrackingProvider.get(), CoinbaseNetworkModule_ProvidesGsonFactory.provideInstance()));
+      this.membersInjector =
+          InAppIdentityAcceptableDocumentsController_MembersInjector.create(
+              appCompatActivityProvider,
+              backNavigationConnectorProvider,
+              mainSchedulerProvider,
+              statusBarUpdaterProvider,
+              controllerTransitionContainerProvider,
+              controllerLifeCycleFactoryProvider,
+              providesModalViewProvider,
+              presenterProvider);
+    }
+
+    @Override
+    public void inject(InAppIdentityAcceptableDocumentsController controller) {
+      membersInjector.injectMembers(controller);
+    }
+  }
+
+  private final class JumioDocumentScanControllerSubcomponentBuilder
+      implements JumioDocumentScanControllerSubcomponent.Builder {
+    private ActionBarController controller;
+
+    private JumioDocumentScanScreen screen;
+
+    @Override
+    public JumioDocumentScanControllerSubcomponent build() {
+      if (controller == null) {
+        throw new IllegalStateException(
+            ActionBarController.class.getCanonicalName() + " must be set");
+      }
+      if (screen == null) {
+        throw new IllegalStateException(JumioDocumentScanScreen.class.getCanonicalName() + " must be set");
+      }
+      return new JumioDocumentScanControllerSubcomponentImpl(this);
+    }
+
+    @Override
+    public JumioDocumentScanControllerSubcomponent.Builder controller(ActionBarController controller) {
+      this.controller = Preconditions.checkNotNull(controller);
+      return this;
+    }
+
+    @Override
+    public JumioDocumentScanControllerSubcomponent.Builder screen(JumioDocumentScanScreen screen) {
+      this.screen = Preconditions.checkNotNull(screen);
+      return this;
+    }
+  }
+
+  private final class JumioDocumentScanControllerSubcomponentImpl
+      implements JumioDocumentScanControllerSubcomponent {
+    private final Provider<InAppIdentityDocumentScanPresenter> presenterProvider;
+
+    private JumioDocumentScanControllerSubcomponentImpl(
+        JumioDocumentScanControllerSubcomponentBuilder builder) {
+      this.presenterProvider =
+          DoubleCheck.provider(
+              InAppIdentityDocumentScanPresenter_Factory.create(
+                  InstanceFactory.create(builder.screen),
+                  DoubleCheck.provider(
+                      InAppIdentityDocumentScanRouter_Factory.create(
+                          InstanceFactory.create(builder.controller))),
+                  retakeAndContinueConnectorProvider,
+                  photoTakenConnectorProvider,
+                  identityVerificationBitmapConnectorProvider(),
+                  mainSchedulerProvider,
+                  backgroundSchedulerProvider,
+                  coinbaseInternalProvider,
+                  snackBarWrapperProvider,
+                  FaceDetectionUtils::new,
+                  applicationProvider,
+                  analyticsTrackingProvider,
+                  CoinbaseNetworkModule_ProvidesGsonFactory.create()));
+    }
+
+    @Override
+    public void inject(InAppIdentityDocumentScanController controller) {
+      InAppIdentityDocumentScanController_MembersInjector.create(
+              appCompatActivityProvider,
+              backNavigationConnectorProvider,
+              mainSchedulerProvider,
+              statusBarUpdaterProvider,
+              controllerTransitionContainerProvider,
+              controllerLifeCycleFactoryProvider,
+              providesModalViewProvider,
+              presenterProvider,
+              retakeAndContinueConnectorProvider)
+          .injectMembers(controller);
+    }
   }
 
   /**

@@ -1,5 +1,8 @@
 package com.dorvotro.android;
 
+import com.dorvotro.android.idv.IdentityVerificationController;
+import com.dorvotro.android.idv.InAppIdentityAcceptableDocumentsControllerSubcomponent;
+import com.dorvotro.android.idv.JumioDocumentScanControllerSubcomponent;
 import android.support.v7.app.AppCompatActivity;
 
 import com.dorvotro.android.assets.about.AssetsAboutLayoutSubcomponent;
@@ -56,6 +59,13 @@ public interface MainActivitySubcomponent {
     PushPaymentComponent.Builder pushPaymentSubcomponent();
 
     AddAccountComponent.Builder addAccountSubcomponent();
+
+    // issue 12: identity verification (in-app and upfront)
+    void inject(IdentityVerificationController controller);
+
+    InAppIdentityAcceptableDocumentsControllerSubcomponent.Builder addInAppIdentityAcceptableDocumentsControllerSubcomponent();
+
+    JumioDocumentScanControllerSubcomponent.Builder addJumioDocumentScanControllerSubcomponent();
 
     @Component.Builder
     interface Builder {

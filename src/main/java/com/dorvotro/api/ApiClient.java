@@ -108,7 +108,7 @@ public class ApiClient {
         @GET("v2/user/jumio-profiles")
         Call<Envelope<List<JumioProfileResponse>>> getJumioProfiles();
 
-        @GET("v2/user/jumio-documents")
+        @GET("v2/jumio-documents")
         Call<Envelope<List<JumioDocument>>> getJumioDocuments();
 
         @POST("v2/payment-methods/sepa-bank-accounts")

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +18,17 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.dorvotro.android.identityVerification.IdentityVerificationActivity;
+import com.dorvotro.android.idv.IdentityVerificationController;
+import com.dorvotro.android.utils.Section;
 import com.dorvotro.document.scanner.CameraView;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.stub.ApiServer;
+
+import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +61,66 @@ public class IdentityVerificationTest {
     }
 
     @Test
+    @Config(shadows = ShadowFaceDetector.class)
+    public void theQuickstartItemOpensInAppVerificationWhichEndsOnTheCompletionScreen() throws Exception {
+        sServer.forgetIdentityProfiles();
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("Bitcoin")));
+            activity.switchTo(Section.BUY.getIndex());
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains(string(R.string.quickstart_verify_identity))));
+
+            // The item's tap (hook in the Buy screen) opens the flow over the start screen.
+            activity.showStartScreen();
+            Router main = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container), null);
+            main.pushController(RouterTransaction.with(new IdentityVerificationController(new Bundle())));
+            View start = activity.findViewById(R.id.btnIdvStart);
+            assertTrue(AppStart.await(start::isEnabled));
+            tap(root, string(R.string.idv_start));
+            ListView documents = activity.findViewById(R.id.lvDocuments);
+            assertEquals(3, documents.getAdapter().getCount());
+            shadowOf(documents).performItemClick(0);
+            AppStart.await(() -> true);
+
+            CameraView camera = activity.findViewById(R.id.cvCamera);
+            assertTrue(AppStart.texts(root).contains(string(R.string.jumio_scan_drivers_license)));
+            listenerOf(camera).onPhotoTaken(photo(Color.RED));
+            AppStart.await(() -> true);
+            tap(root, string(R.string.jumio_retake));
+            assertEquals(View.VISIBLE, camera.getVisibility());
+            listenerOf(camera).onPhotoTaken(photo(Color.GREEN));
+            AppStart.await(() -> true);
+            tap(root, string(R.string.jumio_confrim_title));
+            assertTrue(AppStart.texts(root).contains(string(R.string.jumio_scan_back_drivers_license)));
+            listenerOf(camera).onPhotoTaken(photo(Color.BLUE));
+            AppStart.await(() -> true);
+            tap(root, string(R.string.jumio_confrim_title));
+
+            // The face: a photo without one is refused.
+            assertTrue(AppStart.texts(root).contains(string(R.string.idv_face_prompt)));
+            ShadowFaceDetector.sFaces = 0;
+            listenerOf(camera).onPhotoTaken(photo(Color.GRAY));
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains(string(R.string.idv_no_face))));
+            assertEquals(View.VISIBLE, camera.getVisibility());
+            ShadowFaceDetector.sFaces = 1;
+            listenerOf(camera).onPhotoTaken(photo(Color.YELLOW));
+            AppStart.await(() -> true);
+            tap(root, string(R.string.jumio_confrim_title));
+
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains(string(R.string.jumio_complete))));
+            tap(root, string(R.string.jumio_confrim_title));
+            assertEquals(1, main.getBackstackSize());
+            activity.switchTo(Section.BUY.getIndex());
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("BTC Wallet")));
+            assertFalse(AppStart.texts(root).contains(string(R.string.quickstart_verify_identity)));
+        }
+    }
+
+    @Test
     public void theOlderFlowSendsTheChosenCountrysDocumentAndListsIt() throws Exception {
+        sServer.forgetIdentityProfiles();
         AppStart.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try (ActivityController<IdentityVerificationActivity> controller =
@@ -117,6 +185,17 @@ public class IdentityVerificationTest {
             tap(root, string(R.string.jumio_take_photo_btn));
             assertTrue(AppStart.texts(root).contains(string(R.string.jumio_scan_passport)));
         }
+    }
+
+    /** The listener the screen registered on the camera, which the camera calls with its photo. */
+    static CameraView.Listener listenerOf(CameraView camera) throws Exception {
+        for (Field field : CameraView.class.getDeclaredFields()) {
+            if (field.getType() == CameraView.Listener.class) {
+                field.setAccessible(true);
+                return (CameraView.Listener) field.get(camera);
+            }
+        }
+        throw new AssertionError("the camera has no listener");
     }
 
     static String string(int id) {

@@ -111,6 +111,10 @@ public class QuickstartManager {
             if (mLoginManager.getClient().getPaymentMethods().getPaymentMethods().isEmpty()) {
                 items.add(QuickstartItem.ADD_PAYMENT_METHOD);
             }
+            // Offered until the user has sent an identity document.
+            if (mLoginManager.getClient().getJumioProfiles().isEmpty()) {
+                items.add(QuickstartItem.VERIFY_IDENTITY);
+            }
         } catch (Exception e) {
             LOGGER.warn("Could not update quickstart items for " + type, e);
             return null;

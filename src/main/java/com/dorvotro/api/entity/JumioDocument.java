@@ -21,6 +21,16 @@ public class JumioDocument implements Serializable {
         }
     }
 
+    /** The answer that carries one document. */
+    public static class Envelope {
+        @SerializedName("data")
+        private JumioDocument mData;
+
+        public JumioDocument getData() {
+            return mData;
+        }
+    }
+
     @SerializedName("country")
     private Country mCountry;
 

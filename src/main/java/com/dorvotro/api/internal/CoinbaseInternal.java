@@ -1,5 +1,6 @@
 package com.dorvotro.api.internal;
 
+import com.dorvotro.api.entity.JumioDocument;
 import com.dorvotro.api.internal.models.assets.allstats.AllAssetStats;
 import com.dorvotro.api.internal.models.assets.info.AssetInfo;
 import com.dorvotro.api.internal.models.assets.stats.AssetStats;
@@ -14,11 +15,16 @@ import com.dorvotro.v2.models.price.Price;
 
 import io.reactivex.Single;
 
+import java.util.List;
+
+import okhttp3.MultipartBody;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -67,6 +73,20 @@ public interface CoinbaseInternal {
     @POST("v2/user/proof-of-address")
     Observable<Response<ProofOfAddressResponse>> createProofOfAddressRx(@Query("category") String category,
                                                                         @Body byte[] image);
+
+    /**
+     * The identity documents accepted in the user's own country.
+     */
+    @GET("v2/user/jumio-documents")
+    Observable<Response<JumioDocument.Envelope>> getJumioDocuments();
+
+    /**
+     * Uploads the photos of an identity document: text parts country_code and id_type, image
+     * parts front_image, back_image and face_image.
+     */
+    @Multipart
+    @POST("v2/user/jumio-profiles")
+    Observable<Response<Void>> createJumioProfileRx(@Part List<MultipartBody.Part> parts);
 
     @GET("v2/payment-methods/sepa-deposit-info")
     Observable<Response<DepositInfo>> getSepaDepositInfo();
