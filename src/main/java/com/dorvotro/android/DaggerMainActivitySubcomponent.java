@@ -1,5 +1,19 @@
 package com.dorvotro.android;
 
+import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsController;
+import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent;
+import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsController_MembersInjector;
+import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsPresenter;
+import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsScreen;
+import com.dorvotro.android.signin.idv.documents.photo.UpfrontKycTakeDocumentPhotoController;
+import com.dorvotro.android.signin.idv.documents.photo.UpfrontKycTakeDocumentPhotoControllerSubcomponent;
+import com.dorvotro.android.signin.idv.documents.photo.UpfrontKycTakeDocumentPhotoController_MembersInjector;
+import com.dorvotro.android.signin.idv.documents.photo.UpfrontKycTakeDocumentPhotoPresenter;
+import com.dorvotro.android.signin.idv.documents.photo.UpfrontKycTakeDocumentPhotoRouter;
+import com.dorvotro.android.signin.idv.documents.photo.UpfrontKycTakeDocumentPhotoRouter_Factory;
+import com.dorvotro.android.signin.idv.documents.photo.UpfrontKycTakeDocumentPhotoScreen;
+import com.dorvotro.android.signin.idv.documents.scan.UpfrontKycIdentityDocumentScanController;
+import com.dorvotro.android.signin.idv.documents.scan.UpfrontKycIdentityDocumentScanController_MembersInjector;
 import com.dorvotro.android.idv.IdentityAcceptableDocumentsScreen;
 import com.dorvotro.android.idv.IdentityVerificationBitmapConnector;
 import com.dorvotro.android.idv.IdentityVerificationController;
@@ -515,6 +529,162 @@ public final class DaggerMainActivitySubcomponent implements MainActivitySubcomp
               presenterProvider,
               retakeAndContinueConnectorProvider)
           .injectMembers(controller);
+    }
+  }
+
+  @Override
+  public UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent.Builder
+      addUpfrontKycIdentityAcceptableDocumentsControllerSubcomponent() {
+    return new UpfrontKycIdentityAcceptableDocumentsControllerSubcomponentBuilder();
+  }
+
+  @Override
+  public UpfrontKycTakeDocumentPhotoControllerSubcomponent.Builder
+      addUpfrontKycTakeDocumentPhotoControllerSubcomponent() {
+    return new UpfrontKycTakeDocumentPhotoControllerSubcomponentBuilder();
+  }
+
+  @Override
+  public void inject(UpfrontKycIdentityDocumentScanController controller) {
+    UpfrontKycIdentityDocumentScanController_MembersInjector.create(
+            appCompatActivityProvider,
+            backNavigationConnectorProvider,
+            mainSchedulerProvider,
+            statusBarUpdaterProvider,
+            controllerTransitionContainerProvider,
+            controllerLifeCycleFactoryProvider,
+            providesModalViewProvider,
+            coinbaseInternalProvider,
+            backgroundSchedulerProvider,
+            snackBarWrapperProvider)
+        .injectMembers(controller);
+  }
+
+  private final class UpfrontKycIdentityAcceptableDocumentsControllerSubcomponentBuilder
+      implements UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent.Builder {
+    private ActionBarController controller;
+
+    private UpfrontKycIdentityAcceptableDocumentsScreen screen;
+
+    @Override
+    public UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent build() {
+      if (controller == null) {
+        throw new IllegalStateException(
+            ActionBarController.class.getCanonicalName() + " must be set");
+      }
+      if (screen == null) {
+        throw new IllegalStateException(
+            UpfrontKycIdentityAcceptableDocumentsScreen.class.getCanonicalName() + " must be set");
+      }
+      return new UpfrontKycIdentityAcceptableDocumentsControllerSubcomponentImpl(this);
+    }
+
+    @Override
+    public UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent.Builder controller(
+        ActionBarController controller) {
+      this.controller = Preconditions.checkNotNull(controller);
+      return this;
+    }
+
+    @Override
+    public UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent.Builder screen(
+        UpfrontKycIdentityAcceptableDocumentsScreen screen) {
+      this.screen = Preconditions.checkNotNull(screen);
+      return this;
+    }
+  }
+
+  private final class UpfrontKycIdentityAcceptableDocumentsControllerSubcomponentImpl
+      implements UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent {
+    private MembersInjector<UpfrontKycIdentityAcceptableDocumentsController> membersInjector;
+
+    private UpfrontKycIdentityAcceptableDocumentsControllerSubcomponentImpl(
+        UpfrontKycIdentityAcceptableDocumentsControllerSubcomponentBuilder builder) {
+      Provider<UpfrontKycIdentityAcceptableDocumentsPresenter> presenterProvider =
+          DoubleCheck.provider(
+              () -> new UpfrontKycIdentityAcceptableDocumentsPresenter(builder.screen, builder.controller,
+                  coinbaseInternalProvider.get(), mainSchedulerProvider.get(), snackBarWrapperProvider.get(),
+                  applicationProvider.get()));
+      this.membersInjector =
+          UpfrontKycIdentityAcceptableDocumentsController_MembersInjector.create(
+              appCompatActivityProvider,
+              backNavigationConnectorProvider,
+              mainSchedulerProvider,
+              statusBarUpdaterProvider,
+              controllerTransitionContainerProvider,
+              controllerLifeCycleFactoryProvider,
+              providesModalViewProvider,
+              presenterProvider);
+    }
+
+    @Override
+    public void inject(UpfrontKycIdentityAcceptableDocumentsController controller) {
+      membersInjector.injectMembers(controller);
+    }
+  }
+
+  private final class UpfrontKycTakeDocumentPhotoControllerSubcomponentBuilder
+      implements UpfrontKycTakeDocumentPhotoControllerSubcomponent.Builder {
+    private ActionBarController controller;
+
+    private UpfrontKycTakeDocumentPhotoScreen screen;
+
+    @Override
+    public UpfrontKycTakeDocumentPhotoControllerSubcomponent build() {
+      if (controller == null) {
+        throw new IllegalStateException(
+            ActionBarController.class.getCanonicalName() + " must be set");
+      }
+      if (screen == null) {
+        throw new IllegalStateException(
+            UpfrontKycTakeDocumentPhotoScreen.class.getCanonicalName() + " must be set");
+      }
+      return new UpfrontKycTakeDocumentPhotoControllerSubcomponentImpl(this);
+    }
+
+    @Override
+    public UpfrontKycTakeDocumentPhotoControllerSubcomponent.Builder controller(
+        ActionBarController controller) {
+      this.controller = Preconditions.checkNotNull(controller);
+      return this;
+    }
+
+    @Override
+    public UpfrontKycTakeDocumentPhotoControllerSubcomponent.Builder screen(
+        UpfrontKycTakeDocumentPhotoScreen screen) {
+      this.screen = Preconditions.checkNotNull(screen);
+      return this;
+    }
+  }
+
+  private final class UpfrontKycTakeDocumentPhotoControllerSubcomponentImpl
+      implements UpfrontKycTakeDocumentPhotoControllerSubcomponent {
+    private MembersInjector<UpfrontKycTakeDocumentPhotoController> membersInjector;
+
+    private UpfrontKycTakeDocumentPhotoControllerSubcomponentImpl(
+        UpfrontKycTakeDocumentPhotoControllerSubcomponentBuilder builder) {
+      Provider<UpfrontKycTakeDocumentPhotoRouter> routerProvider =
+          DoubleCheck.provider(
+              UpfrontKycTakeDocumentPhotoRouter_Factory.create(InstanceFactory.create(builder.controller)));
+      Provider<UpfrontKycTakeDocumentPhotoPresenter> presenterProvider =
+          DoubleCheck.provider(
+              () -> new UpfrontKycTakeDocumentPhotoPresenter(builder.screen, routerProvider.get(),
+                  photoTakenConnectorProvider.get()));
+      this.membersInjector =
+          UpfrontKycTakeDocumentPhotoController_MembersInjector.create(
+              appCompatActivityProvider,
+              backNavigationConnectorProvider,
+              mainSchedulerProvider,
+              statusBarUpdaterProvider,
+              controllerTransitionContainerProvider,
+              controllerLifeCycleFactoryProvider,
+              providesModalViewProvider,
+              presenterProvider);
+    }
+
+    @Override
+    public void inject(UpfrontKycTakeDocumentPhotoController controller) {
+      membersInjector.injectMembers(controller);
     }
   }
 

@@ -1,5 +1,8 @@
 package com.dorvotro.android;
 
+import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent;
+import com.dorvotro.android.signin.idv.documents.photo.UpfrontKycTakeDocumentPhotoControllerSubcomponent;
+import com.dorvotro.android.signin.idv.documents.scan.UpfrontKycIdentityDocumentScanController;
 import com.dorvotro.android.idv.IdentityVerificationController;
 import com.dorvotro.android.idv.InAppIdentityAcceptableDocumentsControllerSubcomponent;
 import com.dorvotro.android.idv.JumioDocumentScanControllerSubcomponent;
@@ -66,6 +69,12 @@ public interface MainActivitySubcomponent {
     InAppIdentityAcceptableDocumentsControllerSubcomponent.Builder addInAppIdentityAcceptableDocumentsControllerSubcomponent();
 
     JumioDocumentScanControllerSubcomponent.Builder addJumioDocumentScanControllerSubcomponent();
+
+    UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent.Builder addUpfrontKycIdentityAcceptableDocumentsControllerSubcomponent();
+
+    UpfrontKycTakeDocumentPhotoControllerSubcomponent.Builder addUpfrontKycTakeDocumentPhotoControllerSubcomponent();
+
+    void inject(UpfrontKycIdentityDocumentScanController controller);
 
     @Component.Builder
     interface Builder {

@@ -23,12 +23,19 @@ import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.dorvotro.android.identityVerification.IdentityVerificationActivity;
 import com.dorvotro.android.idv.IdentityVerificationController;
+import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsController;
+import com.dorvotro.android.signin.idv.documents.scan.UpfrontKycIdentityDocumentScanController;
+import com.dorvotro.android.task.GetUserTask;
+import com.dorvotro.android.ui.ActionBarController;
 import com.dorvotro.android.utils.Section;
+import com.dorvotro.api.entity.JumioProfileType;
 import com.dorvotro.document.scanner.CameraView;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.stub.ApiServer;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -115,6 +122,51 @@ public class IdentityVerificationTest {
             activity.switchTo(Section.BUY.getIndex());
             assertTrue(AppStart.await(() -> AppStart.texts(root).contains("BTC Wallet")));
             assertFalse(AppStart.texts(root).contains(string(R.string.quickstart_verify_identity)));
+        }
+    }
+
+    @Test
+    public void aUserWithTheIdRestrictionSendsBothSidesOfADriversLicenceFromTheHub() throws Exception {
+        sServer.forgetIdentityProfiles();
+        AppStart.signIn();
+        LoginManager login = ((ComponentProvider) RuntimeEnvironment.getApplication()).applicationComponent().loginManager();
+        // The proof of address was sent before: the hub lists it beside the identity document.
+        login.getCoinbaseInternal().createProofOfAddressRx("utility_bill", new byte[] {1, 2, 3}).toBlocking().first();
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("Bitcoin")));
+            Router main = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container), null);
+            Router modal = Conductor.attachRouter(activity, activity.findViewById(android.R.id.content), null);
+            ActionBarController start = (ActionBarController) main.getBackstack().get(0).controller();
+            Bundle args = new Bundle();
+            args.putStringArrayList("async_restrictions",
+                    new ArrayList<>(Collections.singletonList(GetUserTask.Restriction.IDV_REQUIRED.toString())));
+            start.pushModalController(new UpfrontKycIdentityAcceptableDocumentsController(start.appendModalArgs(args)));
+
+            ListView documents = activity.findViewById(R.id.lvDocuments);
+            assertTrue(AppStart.await(() -> documents.getAdapter() != null));
+            assertEquals("Driver's licence", documents.getAdapter().getItem(0));
+            shadowOf(documents).performItemClick(0);
+            AppStart.await(() -> true);
+
+            listenerOf(activity.findViewById(R.id.cvCamera)).onPhotoTaken(photo(Color.RED));
+            AppStart.await(() -> true);
+            tap(root, string(R.string.jumio_retake));
+            listenerOf(activity.findViewById(R.id.cvCamera)).onPhotoTaken(photo(Color.GREEN));
+            AppStart.await(() -> true);
+            tap(root, string(R.string.jumio_confrim_title));
+            // The licence's back is asked for before anything is sent.
+            assertTrue(AppStart.texts(root).contains(string(R.string.jumio_scan_back_drivers_license)));
+            assertTrue(login.getClient().getJumioProfiles().isEmpty());
+            listenerOf(activity.findViewById(R.id.cvCamera)).onPhotoTaken(photo(Color.BLUE));
+            AppStart.await(() -> true);
+            tap(root, string(R.string.jumio_confrim_title));
+
+            // The photos are sent and the flow goes back to the hub.
+            assertTrue(AppStart.await(() -> modal.getBackstack().stream().noneMatch(
+                    t -> t.controller() instanceof UpfrontKycIdentityDocumentScanController)));
+            assertEquals(JumioProfileType.DRIVERS_LICENSE, login.getClient().getJumioProfiles().get(0).getIdType());
         }
     }
 

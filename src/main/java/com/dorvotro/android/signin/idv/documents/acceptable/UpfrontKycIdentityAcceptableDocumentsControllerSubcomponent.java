@@ -3,19 +3,23 @@ package com.dorvotro.android.signin.idv.documents.acceptable;
 import com.dorvotro.android.ControllerScope;
 import com.dorvotro.android.ui.ActionBarController;
 
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+
 /**
  * Dagger subcomponent scoped to one controller; its builder needs both the controller and the
  * screen before build().
  */
 @ControllerScope
+@Subcomponent
 public interface UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent {
 
     void inject(UpfrontKycIdentityAcceptableDocumentsController controller);
 
-    interface Builder {
-        Builder controller(ActionBarController controller);
+    @Subcomponent.Builder interface Builder {
+        @BindsInstance Builder controller(ActionBarController controller);
 
-        Builder screen(UpfrontKycIdentityAcceptableDocumentsScreen screen);
+        @BindsInstance Builder screen(UpfrontKycIdentityAcceptableDocumentsScreen screen);
 
 
         UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent build();

@@ -3,7 +3,11 @@ package com.dorvotro.android.signin.idv.documents.photo;
 import com.dorvotro.android.ControllerScope;
 import com.dorvotro.android.ui.ActionBarController;
 
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+
 @ControllerScope
+@Subcomponent
 public interface UpfrontKycTakeDocumentPhotoControllerSubcomponent {
     /**
      * Fills the controller's injected fields; call before the controller uses its presenter.
@@ -13,9 +17,9 @@ public interface UpfrontKycTakeDocumentPhotoControllerSubcomponent {
     /**
      * The screen and controller must both be set before build.
      */
-    interface Builder {
-        Builder screen(UpfrontKycTakeDocumentPhotoScreen screen);
-        Builder controller(ActionBarController controller);
+    @Subcomponent.Builder interface Builder {
+        @BindsInstance Builder screen(UpfrontKycTakeDocumentPhotoScreen screen);
+        @BindsInstance Builder controller(ActionBarController controller);
         UpfrontKycTakeDocumentPhotoControllerSubcomponent build();
     }
 

@@ -45,9 +45,9 @@ public class UpfrontKycTakeDocumentPhotoRouter {
         BundleWrapper idvArgs = new BundleWrapper();
         // Carries the face-match flag across so the scan screen knows whether a selfie step
         // follows.
-        BundleWrapper upfrontArgs = idvArgs.passAlongBoolean(mController.getArgs(), arguments,
+        Bundle upfrontArgs = idvArgs.passAlongBoolean(mController.getArgs(), arguments,
                 GetUserTask.AdminFlags.REQUIRE_JUMIO_FACE_MATCH.toString());
-        BundleWrapper modalArgs = mController.appendModalArgs(upfrontArgs);
+        Bundle modalArgs = mController.appendModalArgs(upfrontArgs);
         UpfrontKycIdentityDocumentScanController controller = new UpfrontKycIdentityDocumentScanController(modalArgs);
         // Replaces rather than pushes, so back from the scan screen does not return to this photo
         // screen.
