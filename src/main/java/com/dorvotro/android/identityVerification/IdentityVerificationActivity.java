@@ -22,6 +22,7 @@ public class IdentityVerificationActivity extends CoinbaseActivity implements IJ
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modal);
         initToolbar();
+        setTitle(R.string.verify_identity_title);
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
