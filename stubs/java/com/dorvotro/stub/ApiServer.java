@@ -118,6 +118,15 @@ public final class ApiServer {
         routes.add(new Route("POST", "v2/user/phone-numbers", r -> data(state.addPhoneNumber(r.json()))));
         routes.add(new Route("POST", "v2/user/phone-numbers/([^/]+)/verify",
                 r -> data(state.verifyPhoneNumber(r.path(1), r.json()))));
+        // issue 12: identity documents per country, the user's identity profiles
+        routes.add(new Route("GET", "v2/jumio-documents", r -> data(state.jumioDocuments())));
+        routes.add(new Route("GET", "v2/user/jumio-documents", r -> data(state.userJumioDocument())));
+        routes.add(new Route("GET", "v2/user/jumio-profiles", r -> data(state.jumioProfiles())));
+    }
+
+    /** A test's way to make the user one who has sent no identity document yet (issue 12). */
+    public void forgetIdentityProfiles() {
+        state.forgetJumioProfiles();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes any free port. */

@@ -776,4 +776,64 @@ final class ApiState {
             user.add("async_restrictions", left);
         }
     }
+
+    // ---- issue 12: identity documents accepted per country, uploaded identity profiles
+
+    private static final String[][] JUMIO_DOCUMENTS = {
+            {"US", "drivers_license", "id_card", "passport"},
+            {"GB", "passport", "drivers_license"},
+            {"DE", "id_card", "passport"},
+    };
+
+    /** The ID types each country accepts; all but the passport need a photo of the back too. */
+    synchronized JsonArray jumioDocuments() {
+        JsonArray list = new JsonArray();
+        for (String[] row : JUMIO_DOCUMENTS) {
+            JsonObject document = new JsonObject();
+            JsonObject country = new JsonObject();
+            country.addProperty("code", row[0]);
+            document.add("country", country);
+            JsonArray types = new JsonArray();
+            for (int i = 1; i < row.length; i++) {
+                JsonObject type = new JsonObject();
+                type.addProperty("type", row[i]);
+                type.addProperty("backside_image_required", !row[i].equals("passport"));
+                types.add(type);
+            }
+            document.add("supported_id_types", types);
+            list.add(document);
+        }
+        return list;
+    }
+
+    /** The documents of the user's own country. */
+    synchronized JsonObject userJumioDocument() {
+        String country = user.getAsJsonObject("country").get("code").getAsString();
+        for (JsonElement document : jumioDocuments()) {
+            if (document.getAsJsonObject().getAsJsonObject("country").get("code").getAsString().equals(country)) {
+                return document.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "not_found", "No identity document is accepted in " + country);
+    }
+
+    // The seed user has sent a driver's licence, as he has verified a phone and added payment methods.
+    {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", UUID.randomUUID().toString());
+        profile.addProperty("country_code", "US");
+        profile.addProperty("id_type", "drivers_license");
+        profile.addProperty("created_at", Instant.now().toString());
+        jumioProfiles.add(profile);
+    }
+
+    synchronized void forgetJumioProfiles() {
+        jumioProfiles.clear();
+    }
+
+    synchronized JsonArray jumioProfiles() {
+        JsonArray list = new JsonArray();
+        jumioProfiles.forEach(list::add);
+        return list;
+    }
 }

@@ -1,5 +1,11 @@
 package com.dorvotro.android;
 
+import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent;
+import com.dorvotro.android.signin.idv.documents.photo.UpfrontKycTakeDocumentPhotoControllerSubcomponent;
+import com.dorvotro.android.signin.idv.documents.scan.UpfrontKycIdentityDocumentScanController;
+import com.dorvotro.android.idv.IdentityVerificationController;
+import com.dorvotro.android.idv.InAppIdentityAcceptableDocumentsControllerSubcomponent;
+import com.dorvotro.android.idv.JumioDocumentScanControllerSubcomponent;
 import android.support.v7.app.AppCompatActivity;
 
 import com.dorvotro.android.assets.about.AssetsAboutLayoutSubcomponent;
@@ -65,6 +71,19 @@ public interface MainActivitySubcomponent {
     DeviceVerifyControllerSubcomponent.Builder addDeviceVerifyControllerSubcomponent();
 
     IntroPriceChartFragmentSubcomponent.Builder addIntroPriceChartFragmentSubcomponent();
+
+    // issue 12: identity verification (in-app and upfront)
+    void inject(IdentityVerificationController controller);
+
+    InAppIdentityAcceptableDocumentsControllerSubcomponent.Builder addInAppIdentityAcceptableDocumentsControllerSubcomponent();
+
+    JumioDocumentScanControllerSubcomponent.Builder addJumioDocumentScanControllerSubcomponent();
+
+    UpfrontKycIdentityAcceptableDocumentsControllerSubcomponent.Builder addUpfrontKycIdentityAcceptableDocumentsControllerSubcomponent();
+
+    UpfrontKycTakeDocumentPhotoControllerSubcomponent.Builder addUpfrontKycTakeDocumentPhotoControllerSubcomponent();
+
+    void inject(UpfrontKycIdentityDocumentScanController controller);
 
     @Component.Builder
     interface Builder {

@@ -22,6 +22,7 @@ public class IdentityVerificationActivity extends CoinbaseActivity implements IJ
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modal);
         initToolbar();
+        setTitle(R.string.verify_identity_title);
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
@@ -48,5 +49,13 @@ public class IdentityVerificationActivity extends CoinbaseActivity implements IJ
 
     public Bitmap getBackBitmap() {
         return mBackBitmap;
+    }
+
+    public void setFrontBitmap(Bitmap frontBitmap) {
+        mFrontBitmap = frontBitmap;
+    }
+
+    public void setBackBitmap(Bitmap backBitmap) {
+        mBackBitmap = backBitmap;
     }
 }
