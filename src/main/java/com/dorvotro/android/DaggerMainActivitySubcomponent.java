@@ -37,7 +37,24 @@ import com.dorvotro.android.assets.summary.AssetsSummaryListLayoutSubcomponent;
 import com.dorvotro.android.assets.summary.AssetsSummaryListLayout_MembersInjector;
 import com.dorvotro.android.assets.summary.AssetsSummaryListPresenter_Factory;
 import com.dorvotro.android.assets.summary.AssetsSummaryListScreen;
+import com.dorvotro.android.accounts.AccountItemClickedConnector;
+import com.dorvotro.android.buysell.BuyRouter_Factory;
+import com.dorvotro.android.buysell.SellRouter_Factory;
+import com.dorvotro.android.dashboard.DashboardTabPeriodSelectionConnector;
 import com.dorvotro.android.dashboard.SpotPriceUpdatedConnector;
+import com.dorvotro.android.dashboard.asset.DashboardAssetController;
+import com.dorvotro.android.dashboard.asset.DashboardAssetControllerSubcomponent;
+import com.dorvotro.android.dashboard.asset.DashboardAssetController_MembersInjector;
+import com.dorvotro.android.dashboard.asset.DashboardAssetPresenter;
+import com.dorvotro.android.dashboard.asset.DashboardAssetPresenter_Factory;
+import com.dorvotro.android.dashboard.asset.DashboardAssetScreen;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartItemClickedConnector;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartListController;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartListLayout;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartListLayoutSubcomponent;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartListPresenter;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartListLayout_MembersInjector;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartListScreen;
 import com.dorvotro.android.dashboard.SpotPriceUpdatedConnector_Factory;
 import com.dorvotro.android.deposits.push.payment.DepositPending;
 import com.dorvotro.android.deposits.push.payment.DepositPendingComponent;
@@ -65,6 +82,7 @@ import com.dorvotro.android.deposits.push.payment.sepa.SepaRepository_Factory;
 import com.dorvotro.android.event.CoinbaseEventsModule;
 import com.dorvotro.android.event.CoinbaseEventsModule_ProvidesProofOfAddressBitmapConnectorFactory;
 import com.dorvotro.android.idv.PhotoTakenConnector;
+import com.dorvotro.android.pricechart.PriceChartPeriodUpdatedConnector;
 import com.dorvotro.android.idv.PhotoTakenConnector_Factory;
 import com.dorvotro.android.idv.RetakeAndContinueConnector;
 import com.dorvotro.android.idv.RetakeAndContinueConnector_Factory;
@@ -113,10 +131,12 @@ import com.dorvotro.android.signin.poa.photo.confirm.UpfrontKycProofOfAddressPho
 import com.dorvotro.android.signin.poa.photo.confirm.UpfrontKycProofOfAddressPhotoConfirmRouter_Factory;
 import com.dorvotro.android.signin.poa.photo.confirm.UpfrontKycProofOfAddressPhotoConfirmScreen;
 import com.dorvotro.android.ui.ActionBarController;
+import com.dorvotro.android.ui.ActionBarController_MembersInjector;
 import com.dorvotro.android.ui.AnimationUtilsWrapper;
 import com.dorvotro.android.ui.AnimationUtilsWrapper_Factory;
 import com.dorvotro.android.ui.BackNavigationConnector;
 import com.dorvotro.android.ui.BackNavigationConnector_Factory;
+import com.dorvotro.android.ui.BottomNavigationConnector;
 import com.dorvotro.android.ui.ControllerLifeCycleFactory;
 import com.dorvotro.android.ui.ControllerLifeCycleFactory_Factory;
 import com.dorvotro.android.ui.ControllerTransitionContainer;
@@ -127,17 +147,21 @@ import com.dorvotro.android.ui.StatusBarUpdater;
 import com.dorvotro.android.ui.StatusBarUpdater_Factory;
 import com.dorvotro.android.ui.SuccessRouter;
 import com.dorvotro.android.ui.SuccessRouter_Factory;
+import com.dorvotro.android.splittesting.SplitTesting;
+import com.dorvotro.android.utils.MoneyFormatterUtil;
 import com.dorvotro.android.utils.PermissionUtils;
 import com.dorvotro.android.utils.PermissionUtils_Factory;
 import com.dorvotro.android.utils.analytics.AnalyticsTracking;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.api.internal.CoinbaseInternal;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
 
@@ -199,6 +223,18 @@ public final class DaggerMainActivitySubcomponent implements MainActivitySubcomp
 
   private Provider<AuthRouter> authRouterProvider;
 
+  private Provider<DashboardPriceChartItemClickedConnector> dashboardPriceChartItemClickedConnectorProvider;
+
+  private Provider<PriceChartPeriodUpdatedConnector> priceChartPeriodUpdatedConnectorProvider;
+
+  private Provider<DashboardTabPeriodSelectionConnector> dashboardTabPeriodSelectionConnectorProvider;
+
+  private Provider<AccountItemClickedConnector> accountItemClickedConnectorProvider;
+
+  private Provider<BottomNavigationConnector> bottomNavigationConnectorProvider;
+
+  private Provider<MoneyFormatterUtil> moneyFormatterUtilProvider;
+
   private DaggerMainActivitySubcomponent(Builder builder) {
     initialize(builder);
   }
@@ -259,6 +295,17 @@ public final class DaggerMainActivitySubcomponent implements MainActivitySubcomp
         DoubleCheck.provider(
             AuthRouter_Factory.create(
                 appCompatActivityProvider, providesModalViewProvider, mainSchedulerProvider));
+    this.dashboardPriceChartItemClickedConnectorProvider =
+        DoubleCheck.provider(DashboardPriceChartItemClickedConnector::new);
+    this.priceChartPeriodUpdatedConnectorProvider =
+        () -> new PriceChartPeriodUpdatedConnector(
+            coinbaseInternalProvider.get(), backgroundSchedulerProvider.get());
+    this.dashboardTabPeriodSelectionConnectorProvider =
+        DoubleCheck.provider(DashboardTabPeriodSelectionConnector::new);
+    this.accountItemClickedConnectorProvider =
+        DoubleCheck.provider(AccountItemClickedConnector::new);
+    this.bottomNavigationConnectorProvider = DoubleCheck.provider(BottomNavigationConnector::new);
+    this.moneyFormatterUtilProvider = () -> new MoneyFormatterUtil(loginManagerProvider.get());
   }
 
   @Override
@@ -328,6 +375,146 @@ public final class DaggerMainActivitySubcomponent implements MainActivitySubcomp
   @Override
   public AddAccountComponent.Builder addAccountSubcomponent() {
     return new AddAccountComponentBuilder();
+  }
+
+  @Override
+  public DashboardPriceChartListLayoutSubcomponent.Builder
+      addDashboardPriceChartListLayoutSubcomponent() {
+    return new DashboardPriceChartListLayoutSubcomponentBuilder();
+  }
+
+  @Override
+  public DashboardAssetControllerSubcomponent.Builder addDashboardAssetControllerSubcomponent() {
+    return new DashboardAssetControllerSubcomponentBuilder();
+  }
+
+  /**
+   * The start screen has no graph of its own: the fields it has as an ActionBarController are set
+   * here.
+   */
+  @Override
+  public void inject(DashboardPriceChartListController controller) {
+    ActionBarController_MembersInjector.injectMAppCompatActivity(controller, appCompatActivityProvider.get());
+    ActionBarController_MembersInjector.injectMBackNavigationConnector(controller, backNavigationConnectorProvider.get());
+    ActionBarController_MembersInjector.injectMMainScheduler(controller, mainSchedulerProvider.get());
+    ActionBarController_MembersInjector.injectMStatusBarUpdater(controller, statusBarUpdaterProvider.get());
+    ActionBarController_MembersInjector.injectMChildTransitionBehavior(controller, controllerTransitionContainerProvider.get());
+    ActionBarController_MembersInjector.injectMLifeCycleFactory(controller, controllerLifeCycleFactoryProvider.get());
+    ActionBarController_MembersInjector.injectMModalView(controller, providesModalViewProvider.get());
+  }
+
+  @Override
+  public DashboardPriceChartItemClickedConnector dashboardPriceChartItemClickedConnector() {
+    return dashboardPriceChartItemClickedConnectorProvider.get();
+  }
+
+  private final class DashboardPriceChartListLayoutSubcomponentBuilder
+      implements DashboardPriceChartListLayoutSubcomponent.Builder {
+    private DashboardPriceChartListScreen screen;
+
+    @Override
+    public DashboardPriceChartListLayoutSubcomponent build() {
+      if (screen == null) {
+        throw new IllegalStateException(
+            DashboardPriceChartListScreen.class.getCanonicalName() + " must be set");
+      }
+      return new DashboardPriceChartListLayoutSubcomponentImpl(this);
+    }
+
+    @Override
+    public DashboardPriceChartListLayoutSubcomponent.Builder screen(
+        DashboardPriceChartListScreen screen) {
+      this.screen = Preconditions.checkNotNull(screen);
+      return this;
+    }
+  }
+
+  private final class DashboardPriceChartListLayoutSubcomponentImpl
+      implements DashboardPriceChartListLayoutSubcomponent {
+    private MembersInjector<DashboardPriceChartListLayout> layoutMembersInjector;
+
+    private DashboardPriceChartListLayoutSubcomponentImpl(
+        DashboardPriceChartListLayoutSubcomponentBuilder builder) {
+      DashboardPriceChartListScreen screen = builder.screen;
+      this.layoutMembersInjector =
+          DashboardPriceChartListLayout_MembersInjector.create(
+              () -> new DashboardPriceChartListPresenter(
+                  screen,
+                  assetRepositoryProvider.get(),
+                  dashboardPriceChartItemClickedConnectorProvider.get(),
+                  spotPriceUpdatedConnectorProvider.get(),
+                  priceChartPeriodUpdatedConnectorProvider.get(),
+                  loginManagerProvider.get(),
+                  mainSchedulerProvider.get()));
+    }
+
+    @Override
+    public void inject(DashboardPriceChartListLayout target) {
+      layoutMembersInjector.injectMembers(target);
+    }
+  }
+
+  private final class DashboardAssetControllerSubcomponentBuilder
+      implements DashboardAssetControllerSubcomponent.Builder {
+    private DashboardAssetScreen screen;
+
+    @Override
+    public DashboardAssetControllerSubcomponent build() {
+      if (screen == null) {
+        throw new IllegalStateException(
+            DashboardAssetScreen.class.getCanonicalName() + " must be set");
+      }
+      return new DashboardAssetControllerSubcomponentImpl(this);
+    }
+
+    @Override
+    public DashboardAssetControllerSubcomponent.Builder screen(DashboardAssetScreen screen) {
+      this.screen = Preconditions.checkNotNull(screen);
+      return this;
+    }
+  }
+
+  private final class DashboardAssetControllerSubcomponentImpl
+      implements DashboardAssetControllerSubcomponent {
+    private MembersInjector<DashboardAssetController> dashboardAssetControllerMembersInjector;
+
+    @SuppressWarnings("unchecked")
+    private DashboardAssetControllerSubcomponentImpl(
+        DashboardAssetControllerSubcomponentBuilder builder) {
+      // The asset page has no buy or sell screen of its own to route from.
+      Provider<DashboardAssetPresenter> presenterProvider =
+          DoubleCheck.provider(
+              DashboardAssetPresenter_Factory.create(
+                  applicationProvider,
+                  InstanceFactory.create(builder.screen),
+                  dashboardTabPeriodSelectionConnectorProvider,
+                  priceChartPeriodUpdatedConnectorProvider,
+                  accountItemClickedConnectorProvider,
+                  BuyRouter_Factory.create(MembersInjectors.noOp(), () -> null),
+                  SellRouter_Factory.create(MembersInjectors.noOp(), () -> null),
+                  SplitTesting::new,
+                  analyticsTrackingProvider,
+                  moneyFormatterUtilProvider,
+                  mainSchedulerProvider,
+                  backgroundSchedulerProvider));
+      this.dashboardAssetControllerMembersInjector =
+          DashboardAssetController_MembersInjector.create(
+              appCompatActivityProvider,
+              backNavigationConnectorProvider,
+              mainSchedulerProvider,
+              statusBarUpdaterProvider,
+              controllerTransitionContainerProvider,
+              controllerLifeCycleFactoryProvider,
+              providesModalViewProvider,
+              presenterProvider,
+              bottomNavigationConnectorProvider,
+              CoinbaseNetworkModule_ProvidesGsonFactory.create());
+    }
+
+    @Override
+    public void inject(DashboardAssetController controller) {
+      dashboardAssetControllerMembersInjector.injectMembers(controller);
+    }
   }
 
   /**

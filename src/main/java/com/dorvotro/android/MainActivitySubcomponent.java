@@ -8,6 +8,10 @@ import com.dorvotro.android.assets.main.AssetsMainControllerSubcomponent;
 import com.dorvotro.android.assets.related.AssetsRelatedLayoutSubcomponent;
 import com.dorvotro.android.assets.stats.AssetStatsLayoutSubcomponent;
 import com.dorvotro.android.assets.summary.AssetsSummaryListLayoutSubcomponent;
+import com.dorvotro.android.dashboard.asset.DashboardAssetControllerSubcomponent;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartItemClickedConnector;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartListController;
+import com.dorvotro.android.dashboard.pricechart.DashboardPriceChartListLayoutSubcomponent;
 import com.dorvotro.android.deposits.push.payment.PushPaymentComponent;
 import com.dorvotro.android.deposits.push.payment.account.AddAccountComponent;
 import com.dorvotro.android.event.CoinbaseEventsModule;
@@ -56,6 +60,14 @@ public interface MainActivitySubcomponent {
     PushPaymentComponent.Builder pushPaymentSubcomponent();
 
     AddAccountComponent.Builder addAccountSubcomponent();
+
+    DashboardPriceChartListLayoutSubcomponent.Builder addDashboardPriceChartListLayoutSubcomponent();
+
+    DashboardAssetControllerSubcomponent.Builder addDashboardAssetControllerSubcomponent();
+
+    void inject(DashboardPriceChartListController controller);
+
+    DashboardPriceChartItemClickedConnector dashboardPriceChartItemClickedConnector();
 
     @Component.Builder
     interface Builder {

@@ -6,7 +6,7 @@ import com.dorvotro.v2.models.transfers.Transfer;
 /**
  * Routes a buy quote to the buy confirmation dialog.
  */
-class BuyRouter extends BuySellRouter {
+public class BuyRouter extends BuySellRouter {
 
     BuyRouter(AbstractBuySellScreen screen) {
         super(screen);

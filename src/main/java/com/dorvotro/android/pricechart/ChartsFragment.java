@@ -68,6 +68,18 @@ public class ChartsFragment extends Fragment implements CoinbaseFragment {
         return mBinding.getRoot();
     }
 
+    /**
+     * The chart fragment came in with the layout into the activity's fragments; it leaves with the
+     * view, so that the layout can bring it in again when the dashboard is shown anew.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (priceChartFragment != null) {
+            getFragmentManager().beginTransaction().remove(priceChartFragment).commitAllowingStateLoss();
+        }
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -23,8 +23,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Navigation drawer: the start screen, then each Section by name. Choosing an entry shows it in
- * MainActivity, which closes the drawer.
+ * Navigation drawer: the start screen, each Section by name, then the dashboard. Choosing an
+ * entry shows it in MainActivity, which closes the drawer.
  */
 public class SlidingDrawerFragment extends Fragment {
     @Inject Bus mBus;
@@ -43,11 +43,14 @@ public class SlidingDrawerFragment extends Fragment {
         List<String> entries = new ArrayList<>();
         entries.add(getString(R.string.drawer_start_screen));
         entries.addAll(Arrays.asList(getResources().getStringArray(R.array.drawer_sections)));
+        entries.add(getString(R.string.drawer_dashboard));
         list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, entries));
         list.setOnItemClickListener((parent, view, position, id) -> {
             MainActivity activity = (MainActivity) getActivity();
             if (position == 0) {
                 activity.showStartScreen();
+            } else if (position > Section.values().length) {
+                activity.showDashboard();
             } else {
                 activity.switchTo(Section.values()[position - 1].getIndex());
             }

@@ -29,6 +29,10 @@ public class PreferenceUtils {
         getPrefs(context).edit().putBoolean(key, value).apply();
     }
 
+    public static void putPrefsInt(Context context, String key, int value) {
+        getPrefs(context).edit().putInt(key, value).apply();
+    }
+
     public static void putPrefsString(Context context, String key, String value) {
         getPrefs(context).edit().putString(key, value).apply();
     }

@@ -33,7 +33,7 @@ public class AssetRepositoryTest {
             symbols.add(asset.getSymbol());
         }
         symbols.sort(null);
-        assertEquals(Arrays.asList("BTC", "ETH", "LTC"), symbols);
+        assertEquals(Arrays.asList("BTC", "ETH", "LTC", "XLM"), symbols);
         StoredAssetInfo eth = repository.getAsset("ETH").toBlocking().first();
         assertEquals("Ethereum", eth.getName());
         assertEquals(18, eth.getExponent());

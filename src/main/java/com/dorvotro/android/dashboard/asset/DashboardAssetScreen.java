@@ -22,4 +22,8 @@ public interface DashboardAssetScreen {
   void setScrollingEnabled(Boolean scrollable);
   void showExpandedAssetInfo(String price);
   void hideExpandedAssetInfo();
+  /**
+   * The chart's prices, newest first; null empties the chart.
+   */
+  void setChartPrices(java.util.List<com.dorvotro.api.internal.models.priceCharts.Price> prices);
 }

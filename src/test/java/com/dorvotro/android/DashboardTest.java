@@ -1,0 +1,96 @@
+package com.dorvotro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvotro.android.pricechart.ChartsFragment;
+import com.dorvotro.android.utils.Section;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+/** The dashboard of the drawer: balances, the price chart and its selectors, Buy. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend();
+    }
+
+    @Test
+    public void theDashboardShowsTheBalancesAndAChartThatItsSelectorsReload() throws Exception {
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            openDashboard(activity);
+            View dashboard = activity.findViewById(R.id.fragment_container);
+            TextView price = activity.findViewById(R.id.tvCurrentPrice);
+            TextView scope = activity.findViewById(R.id.tvChangeScope);
+            assertTrue(AppStart.await(() -> AppStart.texts(dashboard).containsAll(Arrays.asList(
+                    "BTC balance", "$3,250.00", "ETH balance", "$400.00", "6,500.00"))));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.cvPriceChart).getVisibility());
+            String dayScope = scope.getText().toString();
+
+            activity.findViewById(R.id.tvRangeWeek).performClick();
+            assertTrue(AppStart.await(() -> !scope.getText().toString().equals(dayScope)
+                    && scope.getText().length() > 0));
+            activity.findViewById(R.id.tvCurrencyEther).performClick();
+            assertTrue(AppStart.await(() -> "200.00".contentEquals(price.getText())));
+            assertEquals(activity.getString(R.string.ethereum_price),
+                    ((TextView) activity.findViewById(R.id.tvBitcoinPrice)).getText().toString());
+
+            activity.findViewById(R.id.btnChartsBuy).performClick();
+            assertEquals(Section.BUY, activity.getSection());
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("BTC Wallet")));
+
+            // The dashboard opens again after it was left.
+            openDashboard(activity);
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("BTC balance")));
+        }
+    }
+
+    @Test
+    public void withoutTheServerTheChartFailsAndNoBalanceShows() throws Exception {
+        AppStart.signIn();
+        AppStart.stopBackend();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            openDashboard(activity);
+            TextView failure = activity.findViewById(R.id.tvPriceChartFailure);
+            assertTrue(AppStart.await(() -> failure.getVisibility() == View.VISIBLE));
+            assertEquals(activity.getString(R.string.pricechart_could_not_load), failure.getText().toString());
+            View dashboard = activity.findViewById(R.id.fragment_container);
+            assertTrue(AppStart.await(() -> AppStart.texts(dashboard).contains(
+                    activity.getString(R.string.charts_accounts_empty))));
+        } finally {
+            AppStart.startBackend();
+        }
+    }
+
+    private static void openDashboard(MainActivity activity) {
+        ListView entries = activity.findViewById(R.id.navigation_drawer);
+        entries.performItemClick(null, Section.values().length + 1, 0);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof ChartsFragment);
+    }
+}
