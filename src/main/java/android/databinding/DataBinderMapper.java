@@ -40,6 +40,8 @@ import com.dorvotro.android.databinding.FragmentPricechartBinding;
 import com.dorvotro.android.databinding.FragmentSelectStateBinding;
 import com.dorvotro.android.databinding.FragmentTransactiondetailsBindingImpl;
 import com.dorvotro.android.databinding.FragmentTransactiondetailsBindingLargeLandImpl;
+import com.dorvotro.android.databinding.FragmentTransactionsBindingImpl;
+import com.dorvotro.android.databinding.FragmentTransactionsBindingLargeLandImpl;
 import com.dorvotro.android.databinding.FragmentTransactionsItemBinding;
 import com.dorvotro.android.databinding.FragmentTransactionsRateNoticeBinding;
 import com.dorvotro.android.databinding.FragmentTransferBitcoinDialogBinding;
@@ -192,6 +194,17 @@ class DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_transactiondetails is invalid. Received: " + tag);
             }
+            case R.layout.fragment_transactions: {
+                Object tag = view.getTag();
+                if (tag == null) throw new RuntimeException("view must have a tag");
+                if ("layout/fragment_transactions_0".equals(tag)) {
+                    return new FragmentTransactionsBindingImpl(bindingComponent, view);
+                }
+                if ("layout-large-land/fragment_transactions_0".equals(tag)) {
+                    return new FragmentTransactionsBindingLargeLandImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_transactions is invalid. Received: " + tag);
+            }
             case R.layout.fragment_transactions_item: {
                 return new FragmentTransactionsItemBinding(bindingComponent, view);
             }
@@ -331,6 +344,9 @@ class DataBinderMapper {
             case "layout/fragment_transactiondetails_0":
             case "layout-large-land/fragment_transactiondetails_0":
                 return R.layout.fragment_transactiondetails;
+            case "layout/fragment_transactions_0":
+            case "layout-large-land/fragment_transactions_0":
+                return R.layout.fragment_transactions;
             case "layout/fragment_transactions_item_0":
                 return R.layout.fragment_transactions_item;
             case "layout/fragment_transactions_rate_notice_0":

@@ -110,6 +110,8 @@ public final class ApiServer {
         routes.add(new Route("GET", "v2/prices/([^/-]+)-([^/]+)/historic",
                 r -> data(state.priceHistory(r.path(1), r.path(2), r.query.get("period")))));
         routes.add(new Route("GET", "v2/assets/summary", r -> data(state.assetsSummary(r.query.get("resolution")))));
+        // issue 8: an account's transactions
+        routes.add(new Route("GET", account + "/transactions", r -> data(state.transactions(r.path(1)))));
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes any free port. */

@@ -686,4 +686,48 @@ final class ApiState {
             return null;
         }
     }
+
+    // ---- issue 8: transactions
+
+    /**
+     * The account's transactions, newest first: each committed buy or sell of its currency, and on
+     * the fiat account the money each one took or brought.
+     */
+    synchronized JsonArray transactions(String accountId) {
+        Account account = account(accountId);
+        boolean fiat = account == fiatAccount();
+        List<Trade> committed = new ArrayList<>();
+        for (Trade trade : trades.values()) {
+            if (trade.committed && (fiat || trade.account == account)) {
+                committed.add(0, trade);
+            }
+        }
+        JsonArray transactions = new JsonArray();
+        for (Trade trade : committed) {
+            // The crypto amount comes in on a buy and goes out on a sell; the fiat total the reverse.
+            BigDecimal amount = fiat ? trade.total : trade.amount;
+            boolean in = trade.buy != fiat;
+            String name = assets.get(trade.account.currency).get("name").getAsString();
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("id", trade.id);
+            transaction.addProperty("type", trade.buy ? "buy" : "sell");
+            transaction.addProperty("status", "completed");
+            transaction.add("amount", money((in ? amount : amount.negate()).toPlainString(), account.currency));
+            BigDecimal nativeAmount = fiat ? amount : trade.subtotal;
+            transaction.add("native_amount", money((in ? nativeAmount : nativeAmount.negate()).toPlainString(),
+                    fiatAccount().currency));
+            JsonObject details = new JsonObject();
+            details.addProperty("title", (trade.buy ? "Bought " : "Sold ") + name);
+            details.addProperty("subtitle", (trade.buy ? "Using " : "To ") + trade.paymentMethod.get("name").getAsString());
+            transaction.add("details", details);
+            // Where the money came from and went to: the payment method on the crypto account's
+            // side, the crypto account on the cash account's side.
+            String other = fiat ? trade.account.name : trade.paymentMethod.get("name").getAsString();
+            transaction.addProperty("from", in ? other : account.name);
+            transaction.addProperty("to", in ? account.name : other);
+            transaction.addProperty("created_at", trade.createdAt);
+            transactions.add(transaction);
+        }
+        return transactions;
+    }
 }

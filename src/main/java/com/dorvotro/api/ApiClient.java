@@ -88,6 +88,9 @@ public class ApiClient {
         @GET("v2/user")
         Call<Envelope<User>> getUser();
 
+        @GET("v2/accounts/{account_id}/transactions")
+        Call<com.dorvotro.v2.models.transactions.Transactions> getTransactions(@Path("account_id") String accountId);
+
         @GET("v2/payment-methods")
         Call<com.dorvotro.v2.models.paymentMethods.PaymentMethods> getPaymentMethodsV2();
 
@@ -174,6 +177,11 @@ public class ApiClient {
 
     public User getUser() throws IOException, CoinbaseException {
         return execute(mService.getUser()).data;
+    }
+
+    public void getTransactions(String accountId,
+                                CallbackWithRetrofit<com.dorvotro.v2.models.transactions.Transactions> callback) {
+        enqueue(mService.getTransactions(accountId), callback);
     }
 
     public void getPaymentMethods(CallbackWithRetrofit<com.dorvotro.v2.models.paymentMethods.PaymentMethods> callback) {
