@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bluelinelabs.conductor.RouterTransaction;
@@ -185,8 +186,7 @@ public class DashboardAssetController extends ActionBarController implements Das
     public void setSpotPrice(String formattedPrice, String currencyCode, int iconResource) {
         TextView spot = mView.findViewById(R.id.tvSpotPrice);
         spot.setText(formattedPrice);
-        ((TextView) mView.findViewById(R.id.tvPriceChange))
-                .setCompoundDrawablesWithIntrinsicBounds(0, 0, iconResource, 0);
+        ((ImageView) mView.findViewById(R.id.ivPriceChange)).setImageResource(iconResource);
     }
 
     @Override

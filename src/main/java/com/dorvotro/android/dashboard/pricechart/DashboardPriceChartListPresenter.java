@@ -5,10 +5,10 @@ import com.dorvotro.android.assets.AssetRepository;
 import com.dorvotro.android.dashboard.SpotPriceUpdatedConnector;
 import com.dorvotro.android.pricechart.PriceChartPeriodUpdatedConnector;
 import com.dorvotro.android.ui.MainScheduler;
+import com.dorvotro.android.utils.MoneyUtils;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.api.internal.models.currency.Data;
 import com.dorvotro.api.internal.models.priceCharts.Price;
-import com.dorvotro.android.utils.MoneyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
