@@ -78,7 +78,10 @@ public class StartScreenTest {
             assertTrue(AppStart.await(() -> router.getBackstackSize() == 2));
             View page = router.getBackstack().get(1).controller().getView();
             assertTrue(AppStart.await(() -> AppStart.texts(page).containsAll(java.util.Arrays.asList(
-                    "About Bitcoin", "$6,500.00", "Market cap", "Ethereum", "Litecoin"))));
+                    "About Bitcoin", "$6,500.00", "-1.80%", "Market cap", "Ethereum", "Litecoin"))));
+            // The stand-in's bitcoin rose 3.40% over the week.
+            page.findViewById(R.id.tvPeriodWeek).performClick();
+            assertTrue(AppStart.await(() -> AppStart.texts(page).contains("+3.40%")));
 
             tapRow(page.findViewById(R.id.layoutAssetsRelated), "Ethereum");
             assertTrue(AppStart.await(() -> router.getBackstackSize() == 3));
