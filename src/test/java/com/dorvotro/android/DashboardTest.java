@@ -1,14 +1,17 @@
 package com.dorvotro.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvotro.android.pricechart.ChartsFragment;
 import com.dorvotro.android.utils.Section;
+import com.dorvotro.android.utils.Utils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -84,6 +88,24 @@ public class DashboardTest {
                     activity.getString(R.string.charts_accounts_empty))));
         } finally {
             AppStart.startBackend();
+        }
+    }
+
+    @Test
+    public void fromTheSixthStartTheDashboardAsksForARatingUntilItIsDismissed() throws Exception {
+        AppStart.signIn();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("account_app_usage", 5).commit();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            openDashboard(activity);
+            View dashboard = activity.findViewById(R.id.fragment_container);
+            assertTrue(AppStart.await(() -> AppStart.texts(dashboard).contains(activity.getString(R.string.rate_notice_title))));
+
+            activity.findViewById(R.id.tvRateNoticeBtnNegative).performClick();
+            assertFalse(AppStart.texts(dashboard).contains(activity.getString(R.string.rate_notice_title)));
+            assertEquals(Constants.RateNoticeState.NOTICE_DISMISSED, Utils.getRateNoticeState(activity));
         }
     }
 
