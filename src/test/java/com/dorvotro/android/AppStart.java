@@ -92,7 +92,8 @@ public class AppStart {
         try (ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class).setup()) {
             View root = controller.get().getWindow().getDecorView();
-            await(() -> texts(root).size() > 3);
+            // The title, then each tradable asset with its price.
+            await(() -> texts(root).size() > 6);
 
             System.out.println("The main screen shows:");
             for (String text : texts(root)) {
