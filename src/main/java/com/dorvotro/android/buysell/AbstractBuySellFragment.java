@@ -475,6 +475,10 @@ public abstract class AbstractBuySellFragment extends Fragment
         }
     }
 
+    public void showPaymentMethodPicker() {
+        mPaymentMethodSpinner.performClick();
+    }
+
     @Override
     public void clearPaymentMethodsDisplay() {
         updatePaymentMethodsDisplay(null, -1);

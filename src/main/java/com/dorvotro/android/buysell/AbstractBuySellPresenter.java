@@ -17,6 +17,7 @@ import com.dorvotro.android.paymentmethods.GetPaymentMethodsTask;
 import com.dorvotro.android.pin.PINManager;
 import com.dorvotro.android.quickstart.QuickstartItem;
 import com.dorvotro.android.quickstart.QuickstartManager;
+import com.dorvotro.android.task.SyncAccountsTask;
 import com.dorvotro.android.ui.CurrencySelectorLayout;
 import com.dorvotro.android.utils.AccountUtils;
 import com.dorvotro.android.utils.MoneyUtils;
@@ -554,6 +555,8 @@ import retrofit2.Retrofit;
 
     @Subscribe public void userDataUpdated(UserDataUpdatedEvent event) {
         mScreen.onUserDataUpdated();
+        // The user's country is known now, so the region is checked again.
+        checkAccountSetupStatus();
     }
 
     @Subscribe public void onPhoneNumbersUpdated(PhoneNumbersUpdatedEvent event) {
@@ -688,6 +691,22 @@ import retrofit2.Retrofit;
         };
     }
 
+    /** Tells the user that the commit of the confirmed transfer was refused. */
+    void onCommitError(Transfer transfer, Response<Transfer> response, Retrofit retrofit) {
+        mScreen.showRetrofitError(response, retrofit);
+    }
+
+    /** A buy or sell moved the balances: the accounts are synced again. */
+    @Subscribe public void onBuySellMade(BuySellMadeEvent event) {
+        new SyncAccountsTask(mContext, new SyncAccountsTask.SyncAccountsListener() {
+            @Override public void onPreExecute() { }
+
+            @Override public void onException() { }
+
+            @Override public void onFinally() { }
+        }).syncAccounts();
+    }
+
     /** Commits a quote on its account, answering to the callback. */
     interface CommitCall {
         void commit(String accountId, String transferId, CallbackWithRetrofit<Transfer> callback);
@@ -708,7 +727,7 @@ import retrofit2.Retrofit;
                     public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
                         if (!response.isSuccessful()) {
                             if (mScreen.isAdded()) {
-                                mScreen.showRetrofitError(response, retrofit);
+                                onCommitError(transfer, response, retrofit);
                             }
                             return;
                         }

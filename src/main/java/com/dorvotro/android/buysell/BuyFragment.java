@@ -6,6 +6,7 @@ import com.dorvotro.android.ComponentProvider;
 import com.dorvotro.android.R;
 import com.dorvotro.android.quickstart.QuickstartFragmentModule;
 import com.dorvotro.android.ui.CurrencySelectorLayout;
+import com.dorvotro.v2.models.transfers.Data;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -14,7 +15,8 @@ import javax.inject.Inject;
 /**
  * The buy screen.
  */
-public class BuyFragment extends AbstractBuySellFragment implements BuyScreen {
+public class BuyFragment extends AbstractBuySellFragment
+        implements BuyScreen, BuyCompleteFailedDialogFragment.BuyCompleteFailedListener {
     @Inject BuyPresenter mBuyPresenter;
     @Inject Bus mBus;
 
@@ -40,6 +42,27 @@ public class BuyFragment extends AbstractBuySellFragment implements BuyScreen {
     public void onDestroy() {
         mBus.unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void showBuyCompleteFailed(Data transfer, int timesShown, boolean showAddPaymentMethod) {
+        BuyCompleteFailedDialogFragment.newInstance(transfer, timesShown, showAddPaymentMethod)
+                .show(getChildFragmentManager(), null);
+    }
+
+    @Override
+    public void onAddPaymentMethodClicked() {
+        mBuyPresenter.onAddPaymentMethodClicked();
+    }
+
+    @Override
+    public void onTryAgainClicked() {
+        mBuyPresenter.onTryAgainClicked();
+    }
+
+    @Override
+    public void onChangePaymentMethodClicked() {
+        mBuyPresenter.onChangePaymentMethodClicked();
     }
 
     @Subscribe public void onCurrencySelected(CurrencySelectorLayout currencySelector) {

@@ -6,6 +6,7 @@ import com.dorvotro.android.ActivityScope;
 import com.dorvotro.android.R;
 import com.dorvotro.android.event.AccountsUpdatedEvent;
 import com.dorvotro.android.event.BankAccountsUpdatedEvent;
+import com.dorvotro.android.event.BuySellMadeEvent;
 import com.dorvotro.android.event.PhoneNumbersUpdatedEvent;
 import com.dorvotro.android.event.UserDataUpdatedEvent;
 import com.dorvotro.android.paymentmethods.GetPaymentMethodsTask;
@@ -14,6 +15,7 @@ import com.dorvotro.android.quickstart.QuickstartItem;
 import com.dorvotro.android.quickstart.QuickstartManager;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.v2.models.paymentMethods.Data;
+import com.dorvotro.v2.models.transfers.Transfer;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -21,6 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 
 /**
@@ -30,6 +35,9 @@ import javax.inject.Inject;
 @ActivityScope
 public class BuyPresenter extends AbstractBuySellPresenter {
     private final BuyScreen mBuyScreen;
+    private final BuyRouter mBuyRouter;
+    // How many times the buy-failed dialog has been shown; it words itself by that count.
+    private int mBuyFailedCount;
 
     @Inject
     BuyPresenter(LoginManager loginManager,
@@ -44,6 +52,27 @@ public class BuyPresenter extends AbstractBuySellPresenter {
                 new GetPaymentMethodsTask.GetPaymentMethodsTaskWrapper(), pinManager, bus,
                 quickstartManager);
         mBuyScreen = buyScreen;
+        mBuyRouter = router;
+    }
+
+    @Override
+    void onCommitError(Transfer transfer, Response<Transfer> response, Retrofit retrofit) {
+        // With no other payment method to change to, the user is offered to add one.
+        boolean showAddPaymentMethod = mPaymentMethods == null || mPaymentMethods.size() < 2;
+        mBuyScreen.showBuyCompleteFailed(transfer.getData(), mBuyFailedCount++, showAddPaymentMethod);
+    }
+
+    /** The buy-failed dialog's "try again": the same amount is quoted and confirmed again. */
+    void onTryAgainClicked() {
+        onBuySellClickCheckPin();
+    }
+
+    void onChangePaymentMethodClicked() {
+        mBuyScreen.showPaymentMethodPicker();
+    }
+
+    void onAddPaymentMethodClicked() {
+        mBuyRouter.routeAddPaymentMethod(mScreen.getActivity(), mLoginManager);
     }
 
     @Override
@@ -129,5 +158,9 @@ public class BuyPresenter extends AbstractBuySellPresenter {
 
     @Override @Subscribe public void onBanksUpdated(BankAccountsUpdatedEvent event) {
         super.onBanksUpdated(event);
+    }
+
+    @Override @Subscribe public void onBuySellMade(BuySellMadeEvent event) {
+        super.onBuySellMade(event);
     }
 }

@@ -1,5 +1,10 @@
 package com.dorvotro.android.buysell;
 
+import android.app.Activity;
+
+import com.dorvotro.android.utils.PaymentMethodUtils;
+import com.dorvotro.api.LoginManager;
+
 import com.dorvotro.v2.models.account.Data;
 import com.dorvotro.v2.models.transfers.Transfer;
 
@@ -17,5 +22,9 @@ class BuyRouter extends BuySellRouter {
                                    com.dorvotro.v2.models.paymentMethods.Data paymentMethod) {
         routeTransferConfirmationForFragment(new BuyConfirmationDialogFragment(), transfer, account,
                 paymentMethod);
+    }
+
+    void routeAddPaymentMethod(Activity activity, LoginManager loginManager) {
+        activity.startActivity(PaymentMethodUtils.getAddBankIntent(loginManager, activity));
     }
 }

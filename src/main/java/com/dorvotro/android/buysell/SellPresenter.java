@@ -6,6 +6,7 @@ import com.dorvotro.android.ActivityScope;
 import com.dorvotro.android.R;
 import com.dorvotro.android.event.AccountsUpdatedEvent;
 import com.dorvotro.android.event.BankAccountsUpdatedEvent;
+import com.dorvotro.android.event.BuySellMadeEvent;
 import com.dorvotro.android.event.PhoneNumbersUpdatedEvent;
 import com.dorvotro.android.event.UserDataUpdatedEvent;
 import com.dorvotro.android.paymentmethods.GetPaymentMethodsTask;
@@ -131,5 +132,9 @@ public class SellPresenter extends AbstractBuySellPresenter {
 
     @Override @Subscribe public void onBanksUpdated(BankAccountsUpdatedEvent event) {
         super.onBanksUpdated(event);
+    }
+
+    @Override @Subscribe public void onBuySellMade(BuySellMadeEvent event) {
+        super.onBuySellMade(event);
     }
 }

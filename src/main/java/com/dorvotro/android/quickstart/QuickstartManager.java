@@ -95,8 +95,10 @@ public class QuickstartManager {
      */
     private List<QuickstartItem> loadQuickstartItems(String type) {
         List<QuickstartItem> items = new ArrayList<>();
-        // Nothing else can be done from an unsupported country, so no request is made.
-        if (!Utils.isSupportedCountry(mLoginManager.getActiveUserCountryCode())) {
+        // Nothing else can be done from an unsupported country, so no request is made. The region
+        // is only judged once the user's country is known (after UserDataUpdatedEvent).
+        String countryCode = mLoginManager.getActiveUserCountryCode();
+        if (countryCode != null && !Utils.isSupportedCountry(countryCode)) {
             items.add(QuickstartItem.REGION_UNSUPPORTED);
             return items;
         }
