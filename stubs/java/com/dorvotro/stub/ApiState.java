@@ -19,6 +19,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -265,8 +266,8 @@ final class ApiState {
 
     /** A bank added by hand is unverified, so it can't buy or sell until it is verified. */
     synchronized JsonObject addAchBankAccount(JsonObject body) {
-        if (!required(body, "account_type").matches("checking|savings")) {
-            throw new ApiError(400, "validation_error", "Account type must be checking or savings");
+        if (!required(body, "account_type").matches("checking|savings|business_checking")) {
+            throw new ApiError(400, "validation_error", "Account type must be checking, savings or business checking");
         }
         if (!required(body, "routing_number").matches("[0-9]{9}")) {
             throw new ApiError(400, "validation_error", "Routing number must have 9 digits");
@@ -684,6 +685,48 @@ final class ApiState {
             return value == null ? null : new BigDecimal(value);
         } catch (NumberFormatException e) {
             return null;
+        }
+    }
+
+    // ---- issue 9: linking a bank by signing in to it, verifying one added by hand
+
+    private final Map<String, String> achSetupInstitutions = new HashMap<>();
+
+    synchronized JsonObject createAchSetupSession(JsonObject body) {
+        String institution = required(body, "institution");
+        JsonObject session = new JsonObject();
+        session.addProperty("id", UUID.randomUUID().toString());
+        achSetupSessions.add(session.get("id").getAsString());
+        achSetupInstitutions.put(session.get("id").getAsString(), institution);
+        return session;
+    }
+
+    /** The stand-in's banks take any user name with a password of at least 4 characters. */
+    synchronized JsonObject loginAchSetupSession(String sessionId, JsonObject body) {
+        if (!achSetupSessions.contains(sessionId)) {
+            throw new ApiError(404, "not_found", "Setup session not found");
+        }
+        bankSignIn(body);
+        achSetupSessions.remove(sessionId);
+        return addBankAccount("ach_bank_account", achSetupInstitutions.remove(sessionId), "0000", true);
+    }
+
+    synchronized JsonObject verifyPaymentMethod(String id, JsonObject body) {
+        JsonObject method = paymentMethods.get(id);
+        if (method == null) {
+            throw new ApiError(404, "not_found", "Payment method not found");
+        }
+        bankSignIn(body);
+        for (String key : new String[] {"verified", "allow_buy", "allow_sell"}) {
+            method.addProperty(key, true);
+        }
+        return method;
+    }
+
+    private static void bankSignIn(JsonObject body) {
+        required(body, "username");
+        if (required(body, "password").length() < 4) {
+            throw new ApiError(400, "invalid_credentials", "The bank did not accept the user name and password");
         }
     }
 }

@@ -12,6 +12,7 @@ import com.dorvotro.api.entity.User;
 import com.dorvotro.api.exception.CoinbaseException;
 import com.dorvotro.api.internal.models.address.Address;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
@@ -115,6 +116,16 @@ public class ApiClient {
 
         @DELETE("v2/payment-methods/{id}")
         Call<Void> deletePaymentMethod(@Path("id") String id);
+
+        @POST("v2/payment-methods/ach-setup-sessions")
+        Call<Envelope<JsonObject>> createAchSetupSession(@Body Map<String, Object> body);
+
+        @POST("v2/payment-methods/ach-setup-sessions/{session_id}/login")
+        Call<Envelope<PaymentMethod>> loginAchSetupSession(@Path("session_id") String sessionId,
+                                                           @Body Map<String, Object> body);
+
+        @POST("v2/payment-methods/{id}/verify")
+        Call<Envelope<PaymentMethod>> verifyPaymentMethod(@Path("id") String id, @Body Map<String, Object> body);
 
         @DELETE("v2/user/phone-numbers/{id}")
         Call<Void> deletePhoneNumber(@Path("id") String id);
@@ -240,6 +251,35 @@ public class ApiClient {
 
     public void deleteAchSetupSession(String sessionId) throws IOException, CoinbaseException {
         execute(mService.deleteAchSetupSession(sessionId));
+    }
+
+    /**
+     * Starts linking a bank by signing in to it; the answer's id names the setup session, which
+     * deleteAchSetupSession gives up.
+     */
+    public String createAchSetupSession(String institution) throws IOException, CoinbaseException {
+        Map<String, Object> body = new HashMap<>();
+        body.put("institution", institution);
+        return execute(mService.createAchSetupSession(body)).data.get("id").getAsString();
+    }
+
+    /** Signs in to the bank of the setup session; the linked bank account is the answer. */
+    public PaymentMethod loginAchSetupSession(String sessionId, String username, String password)
+            throws IOException, CoinbaseException {
+        return execute(mService.loginAchSetupSession(sessionId, credentials(username, password))).data;
+    }
+
+    /** Verifies a bank account added by hand by signing in to its bank. */
+    public PaymentMethod verifyPaymentMethod(String id, String username, String password)
+            throws IOException, CoinbaseException {
+        return execute(mService.verifyPaymentMethod(id, credentials(username, password))).data;
+    }
+
+    private static Map<String, Object> credentials(String username, String password) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("username", username);
+        body.put("password", password);
+        return body;
     }
 
     public void deletePaymentMethod(String id) throws IOException, CoinbaseException {

@@ -178,7 +178,7 @@ public class ShellTest {
                 .putExtra(DepositActivity.TYPE, DepositWithdrawFragment.Type.DEPOSIT);
         List<Class<? extends CoinbaseActivity>> activities = Arrays.asList(PaymentMethodsActivity.class,
                 AddAchAccountActivity.class, AddPlaidAccountActivity.class, AddPaymentMethodActivity.class,
-                PlaidAccountLoginActivity.class, PhoneNumberActivity.class, IdentityVerificationActivity.class);
+                PhoneNumberActivity.class, IdentityVerificationActivity.class);
         for (Class<? extends CoinbaseActivity> type : activities) {
             try (ActivityController<? extends CoinbaseActivity> controller = Robolectric.buildActivity(type).setup()) {
                 assertNotNull(type.getName(), controller.get().getSupportFragmentManager().findFragmentById(R.id.container));

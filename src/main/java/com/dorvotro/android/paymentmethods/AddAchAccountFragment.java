@@ -1,5 +1,6 @@
 package com.dorvotro.android.paymentmethods;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -110,6 +111,7 @@ public class AddAchAccountFragment extends RoboFragment implements View.OnClickL
 
             // The host activity closes only on success. On failure the form stays so the input can
             // be corrected.
+            getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         }
 

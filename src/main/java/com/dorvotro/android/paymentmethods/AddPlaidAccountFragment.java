@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dorvotro.android.R;
 import com.dorvotro.android.utils.MixpanelTracking;
@@ -107,6 +108,7 @@ public class AddPlaidAccountFragment extends RoboFragment implements View.OnClic
             }
             final ImageView bankLogo = (ImageView) v.findViewById(R.id.bank_logo);
             bankLogo.setImageResource(Utils.getInstitutionLogo(getItem(position)));
+            ((TextView) v.findViewById(R.id.bank_name)).setText(getItem(position).getName());
             return v;
         }
     }
