@@ -110,11 +110,15 @@ public final class ApiServer {
         routes.add(new Route("GET", "v2/prices/([^/-]+)-([^/]+)/historic",
                 r -> data(state.priceHistory(r.path(1), r.path(2), r.query.get("period")))));
         routes.add(new Route("GET", "v2/assets/summary", r -> data(state.assetsSummary(r.query.get("resolution")))));
-        // issue 9: bank sign-in and verify
+        // issue 9: bank sign-in and verify; deposits and withdrawals
         routes.add(new Route("POST", "v2/payment-methods/ach-setup-sessions", r -> data(state.createAchSetupSession(r.json()))));
         routes.add(new Route("POST", "v2/payment-methods/ach-setup-sessions/([^/]+)/login",
                 r -> data(state.loginAchSetupSession(r.path(1), r.json()))));
         routes.add(new Route("POST", "v2/payment-methods/([^/]+)/verify", r -> data(state.verifyPaymentMethod(r.path(1), r.json()))));
+        routes.add(new Route("POST", account + "/(deposits|withdrawals)",
+                r -> transfer(state.fiatTransfer(r.path(2).equals("deposits"), r.path(1), r.json()))));
+        routes.add(new Route("POST", account + "/(deposits|withdrawals)/([^/]+)/commit",
+                r -> transfer(state.commitFiatTransfer(r.path(2).equals("deposits"), r.path(1), r.path(3)))));
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes any free port. */

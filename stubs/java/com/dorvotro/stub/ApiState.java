@@ -729,4 +729,66 @@ final class ApiState {
             throw new ApiError(400, "invalid_credentials", "The bank did not accept the user name and password");
         }
     }
+
+    // ---- issue 9: deposits into and withdrawals from a fiat account, through a verified bank
+
+    private final Map<String, JsonObject> fiatTransfers = new HashMap<>();
+
+    synchronized JsonObject fiatTransfer(boolean deposit, String accountId, JsonObject body) {
+        Account account = account(accountId);
+        if (!account.fiat) {
+            throw new ApiError(400, "validation_error", "Only fiat accounts can " + (deposit ? "deposit" : "withdraw"));
+        }
+        JsonObject bank = paymentMethods.get(string(body, "payment_method"));
+        if (bank == null || !bank.get("type").getAsString().matches("ach_bank_account|sepa_bank_account")
+                || !bank.get("verified").getAsBoolean()) {
+            throw new ApiError(400, "validation_error", "A verified bank account is needed");
+        }
+        BigDecimal amount = decimal(body, "amount");
+        if (amount == null || amount.signum() <= 0) {
+            throw new ApiError(400, "validation_error", "Amount must be a positive number");
+        }
+        if (body.has("currency") && !account.currency.equals(string(body, "currency"))) {
+            throw new ApiError(400, "validation_error", "Amount must be given in " + account.currency);
+        }
+        String money = amount.setScale(FIAT_SCALE, RoundingMode.HALF_EVEN).toPlainString();
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("id", UUID.randomUUID().toString());
+        transfer.addProperty("resource", deposit ? "deposit" : "withdrawal");
+        transfer.addProperty("status", "created");
+        transfer.addProperty("committed", false);
+        transfer.addProperty("account", account.id);
+        for (String key : new String[] {"amount", "subtotal", "total"}) {
+            transfer.add(key, money(money, account.currency));
+        }
+        transfer.add("fee", money("0.00", account.currency));
+        transfer.addProperty("instant", false);
+        transfer.addProperty("payout_at", Instant.now().plus(3, ChronoUnit.DAYS).toString());
+        JsonObject paymentMethod = new JsonObject();
+        paymentMethod.add("id", bank.get("id"));
+        transfer.add("payment_method", paymentMethod);
+        fiatTransfers.put(transfer.get("id").getAsString(), transfer);
+        return transfer;
+    }
+
+    synchronized JsonObject commitFiatTransfer(boolean deposit, String accountId, String id) {
+        JsonObject transfer = fiatTransfers.get(id);
+        if (transfer == null || !transfer.get("account").getAsString().equals(accountId)
+                || !transfer.get("resource").getAsString().equals(deposit ? "deposit" : "withdrawal")) {
+            throw new ApiError(404, "not_found", (deposit ? "Deposit" : "Withdrawal") + " not found");
+        }
+        if (transfer.get("committed").getAsBoolean()) {
+            throw new ApiError(400, "validation_error", "This " + (deposit ? "deposit" : "withdrawal") + " is already committed");
+        }
+        Account account = account(accountId);
+        BigDecimal amount = transfer.getAsJsonObject("amount").get("amount").getAsBigDecimal();
+        if (!deposit && account.balance.compareTo(amount) < 0) {
+            throw new ApiError(400, "insufficient_funds", "Insufficient funds: " + account.name + " holds "
+                    + format(account) + " " + account.currency);
+        }
+        account.balance = deposit ? account.balance.add(amount) : account.balance.subtract(amount);
+        transfer.addProperty("status", "completed");
+        transfer.addProperty("committed", true);
+        return transfer;
+    }
 }

@@ -117,6 +117,16 @@ public class ApiClient {
         @DELETE("v2/payment-methods/{id}")
         Call<Void> deletePaymentMethod(@Path("id") String id);
 
+        @POST("v2/accounts/{account_id}/{kind}")
+        Call<com.dorvotro.v2.models.transfers.Transfer> fiatTransfer(@Path("account_id") String accountId,
+                                                                   @Path("kind") String kind,
+                                                                   @Body Map<String, Object> params);
+
+        @POST("v2/accounts/{account_id}/{kind}/{id}/commit")
+        Call<com.dorvotro.v2.models.transfers.Transfer> commitFiatTransfer(@Path("account_id") String accountId,
+                                                                         @Path("kind") String kind,
+                                                                         @Path("id") String id);
+
         @POST("v2/payment-methods/ach-setup-sessions")
         Call<Envelope<JsonObject>> createAchSetupSession(@Body Map<String, Object> body);
 
@@ -251,6 +261,31 @@ public class ApiClient {
 
     public void deleteAchSetupSession(String sessionId) throws IOException, CoinbaseException {
         execute(mService.deleteAchSetupSession(sessionId));
+    }
+
+    /**
+     * Deposits into the fiat account from a bank (amount, currency, payment_method); with commit
+     * false the server only quotes it and commitDeposit completes it.
+     */
+    public com.dorvotro.v2.models.transfers.Transfer deposit(String accountId, Map<String, Object> params)
+            throws IOException, CoinbaseException {
+        return execute(mService.fiatTransfer(accountId, "deposits", params));
+    }
+
+    public com.dorvotro.v2.models.transfers.Transfer commitDeposit(String accountId, String depositId)
+            throws IOException, CoinbaseException {
+        return execute(mService.commitFiatTransfer(accountId, "deposits", depositId));
+    }
+
+    /** Withdraws from the fiat account to a bank, as deposit does. */
+    public com.dorvotro.v2.models.transfers.Transfer withdraw(String accountId, Map<String, Object> params)
+            throws IOException, CoinbaseException {
+        return execute(mService.fiatTransfer(accountId, "withdrawals", params));
+    }
+
+    public com.dorvotro.v2.models.transfers.Transfer commitWithdrawal(String accountId, String withdrawalId)
+            throws IOException, CoinbaseException {
+        return execute(mService.commitFiatTransfer(accountId, "withdrawals", withdrawalId));
     }
 
     /**
