@@ -2,6 +2,7 @@ package com.dorvotro.android.buysell;
 
 import android.app.Activity;
 
+import com.dorvotro.android.deposits.push.payment.PushPaymentRouter;
 import com.dorvotro.android.utils.PaymentMethodUtils;
 import com.dorvotro.api.LoginManager;
 
@@ -25,6 +26,8 @@ class BuyRouter extends BuySellRouter {
     }
 
     void routeAddPaymentMethod(Activity activity, LoginManager loginManager) {
-        activity.startActivity(PaymentMethodUtils.getAddBankIntent(loginManager, activity));
+        if (!PushPaymentRouter.route(activity, loginManager, false)) {
+            activity.startActivity(PaymentMethodUtils.getAddBankIntent(loginManager, activity));
+        }
     }
 }

@@ -18,9 +18,11 @@ public class SuccessRouter {
     }
 
     public void routeSuccess() {
-        // Popped one by one down to none: the router's view keeps whatever else it holds.
+        // Popped one by one down to none: the router's view keeps whatever else it holds
+        // (popToRoot resets the backstack, which takes the views the router doesn't own out of it).
         Router router = mController.getRouter();
-        router.popToRoot();
-        router.popCurrentController();
+        while (router.getBackstackSize() > 0) {
+            router.popCurrentController();
+        }
     }
 }
