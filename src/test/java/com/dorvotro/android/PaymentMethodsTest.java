@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.dorvotro.android.paymentmethods.AddPaymentMethodActivity;
 import com.dorvotro.android.paymentmethods.AddPlaidAccountActivity;
 import com.dorvotro.android.paymentmethods.PaymentMethodsActivity;
 import com.dorvotro.android.paymentmethods.PlaidAccountLoginActivity;
@@ -163,6 +164,26 @@ public class PaymentMethodsTest {
             }
         }
         assertTrue(serverNames().contains("Chase ****0000"));
+    }
+
+    @Test
+    public void outsideTheUsAddingAPaymentMethodShowsTheSepaDetailsToLinkABank() throws Exception {
+        signInFrom("DE");
+        try (ActivityController<PaymentMethodsActivity> controller =
+                Robolectric.buildActivity(PaymentMethodsActivity.class).setup()) {
+            PaymentMethodsActivity activity = controller.get();
+            activity.findViewById(R.id.add_payment_method).performClick();
+            Intent add = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(AddPaymentMethodActivity.class.getName(), add.getComponent().getClassName());
+            try (ActivityController<AddPaymentMethodActivity> sepa =
+                    Robolectric.buildActivity(AddPaymentMethodActivity.class, add).setup()) {
+                View root = sepa.get().getWindow().getDecorView();
+                assertTrue(AppStart.await(() -> AppStart.texts(root).contains("IBAN: GB33BUKB20201555555555")));
+                assertTrue(AppStart.texts(root).stream().anyMatch(t -> t.startsWith("Reference: REF")));
+                sepa.get().findViewById(R.id.btnSepaDone).performClick();
+                assertTrue(sepa.get().isFinishing());
+            }
+        }
     }
 
     /** Signs in and keeps the profile GetUserTask would bring, from the given country. */
