@@ -124,6 +124,15 @@ public final class ApiServer {
         routes.add(new Route("GET", "v2/user/jumio-profiles", r -> data(state.jumioProfiles())));
         // issue 8: an account's transactions
         routes.add(new Route("GET", account + "/transactions", r -> data(state.transactions(r.path(1)))));
+        // issue 9: bank sign-in and verify; deposits and withdrawals
+        routes.add(new Route("POST", "v2/payment-methods/ach-setup-sessions", r -> data(state.createAchSetupSession(r.json()))));
+        routes.add(new Route("POST", "v2/payment-methods/ach-setup-sessions/([^/]+)/login",
+                r -> data(state.loginAchSetupSession(r.path(1), r.json()))));
+        routes.add(new Route("POST", "v2/payment-methods/([^/]+)/verify", r -> data(state.verifyPaymentMethod(r.path(1), r.json()))));
+        routes.add(new Route("POST", account + "/(deposits|withdrawals)",
+                r -> transfer(state.fiatTransfer(r.path(2).equals("deposits"), r.path(1), r.json()))));
+        routes.add(new Route("POST", account + "/(deposits|withdrawals)/([^/]+)/commit",
+                r -> transfer(state.commitFiatTransfer(r.path(2).equals("deposits"), r.path(1), r.path(3)))));
     }
 
     /** A test's way to make the user one who has sent no identity document yet (issue 12). */

@@ -14,6 +14,7 @@ import com.dorvotro.api.entity.User;
 import com.dorvotro.api.exception.CoinbaseException;
 import com.dorvotro.api.internal.models.address.Address;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
@@ -126,6 +127,26 @@ public class ApiClient {
 
         @DELETE("v2/payment-methods/{id}")
         Call<Void> deletePaymentMethod(@Path("id") String id);
+
+        @POST("v2/accounts/{account_id}/{kind}")
+        Call<com.dorvotro.v2.models.transfers.Transfer> fiatTransfer(@Path("account_id") String accountId,
+                                                                   @Path("kind") String kind,
+                                                                   @Body Map<String, Object> params);
+
+        @POST("v2/accounts/{account_id}/{kind}/{id}/commit")
+        Call<com.dorvotro.v2.models.transfers.Transfer> commitFiatTransfer(@Path("account_id") String accountId,
+                                                                         @Path("kind") String kind,
+                                                                         @Path("id") String id);
+
+        @POST("v2/payment-methods/ach-setup-sessions")
+        Call<Envelope<JsonObject>> createAchSetupSession(@Body Map<String, Object> body);
+
+        @POST("v2/payment-methods/ach-setup-sessions/{session_id}/login")
+        Call<Envelope<PaymentMethod>> loginAchSetupSession(@Path("session_id") String sessionId,
+                                                           @Body Map<String, Object> body);
+
+        @POST("v2/payment-methods/{id}/verify")
+        Call<Envelope<PaymentMethod>> verifyPaymentMethod(@Path("id") String id, @Body Map<String, Object> body);
 
         @DELETE("v2/user/phone-numbers/{id}")
         Call<Void> deletePhoneNumber(@Path("id") String id);
@@ -271,6 +292,60 @@ public class ApiClient {
 
     public void deleteAchSetupSession(String sessionId) throws IOException, CoinbaseException {
         execute(mService.deleteAchSetupSession(sessionId));
+    }
+
+    /**
+     * Deposits into the fiat account from a bank (amount, currency, payment_method); with commit
+     * false the server only quotes it and commitDeposit completes it.
+     */
+    public com.dorvotro.v2.models.transfers.Transfer deposit(String accountId, Map<String, Object> params)
+            throws IOException, CoinbaseException {
+        return execute(mService.fiatTransfer(accountId, "deposits", params));
+    }
+
+    public com.dorvotro.v2.models.transfers.Transfer commitDeposit(String accountId, String depositId)
+            throws IOException, CoinbaseException {
+        return execute(mService.commitFiatTransfer(accountId, "deposits", depositId));
+    }
+
+    /** Withdraws from the fiat account to a bank, as deposit does. */
+    public com.dorvotro.v2.models.transfers.Transfer withdraw(String accountId, Map<String, Object> params)
+            throws IOException, CoinbaseException {
+        return execute(mService.fiatTransfer(accountId, "withdrawals", params));
+    }
+
+    public com.dorvotro.v2.models.transfers.Transfer commitWithdrawal(String accountId, String withdrawalId)
+            throws IOException, CoinbaseException {
+        return execute(mService.commitFiatTransfer(accountId, "withdrawals", withdrawalId));
+    }
+
+    /**
+     * Starts linking a bank by signing in to it; the answer's id names the setup session, which
+     * deleteAchSetupSession gives up.
+     */
+    public String createAchSetupSession(String institution) throws IOException, CoinbaseException {
+        Map<String, Object> body = new HashMap<>();
+        body.put("institution", institution);
+        return execute(mService.createAchSetupSession(body)).data.get("id").getAsString();
+    }
+
+    /** Signs in to the bank of the setup session; the linked bank account is the answer. */
+    public PaymentMethod loginAchSetupSession(String sessionId, String username, String password)
+            throws IOException, CoinbaseException {
+        return execute(mService.loginAchSetupSession(sessionId, credentials(username, password))).data;
+    }
+
+    /** Verifies a bank account added by hand by signing in to its bank. */
+    public PaymentMethod verifyPaymentMethod(String id, String username, String password)
+            throws IOException, CoinbaseException {
+        return execute(mService.verifyPaymentMethod(id, credentials(username, password))).data;
+    }
+
+    private static Map<String, Object> credentials(String username, String password) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("username", username);
+        body.put("password", password);
+        return body;
     }
 
     public void deletePaymentMethod(String id) throws IOException, CoinbaseException {

@@ -75,9 +75,9 @@ public class AppWideTest {
                     names.add(currency.getName());
                 }
             }
-            return names.size() == 3;
+            return names.size() == 4;
         }));
-        assertEquals(Arrays.asList("Bitcoin", "Ethereum", "Litecoin"), names);
+        assertEquals(Arrays.asList("Bitcoin", "Ethereum", "Litecoin", "Stellar Lumens"), names);
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.dorvotro.android.buysell;
 
+import android.app.Activity;
+
+import com.dorvotro.android.deposits.push.payment.PushPaymentRouter;
+import com.dorvotro.android.utils.PaymentMethodUtils;
+import com.dorvotro.api.LoginManager;
+
 import com.dorvotro.v2.models.account.Data;
 import com.dorvotro.v2.models.transfers.Transfer;
 
@@ -17,5 +23,11 @@ public class BuyRouter extends BuySellRouter {
                                    com.dorvotro.v2.models.paymentMethods.Data paymentMethod) {
         routeTransferConfirmationForFragment(new BuyConfirmationDialogFragment(), transfer, account,
                 paymentMethod);
+    }
+
+    void routeAddPaymentMethod(Activity activity, LoginManager loginManager) {
+        if (!PushPaymentRouter.route(activity, loginManager, false)) {
+            activity.startActivity(PaymentMethodUtils.getAddBankIntent(loginManager, activity));
+        }
     }
 }
