@@ -20,9 +20,7 @@ import android.widget.TextView;
 
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
-import com.bluelinelabs.conductor.RouterTransaction;
 import com.dorvotro.android.identityVerification.IdentityVerificationActivity;
-import com.dorvotro.android.idv.IdentityVerificationController;
 import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsController;
 import com.dorvotro.android.signin.idv.documents.scan.UpfrontKycIdentityDocumentScanController;
 import com.dorvotro.android.task.GetUserTask;
@@ -79,10 +77,9 @@ public class IdentityVerificationTest {
             activity.switchTo(Section.BUY.getIndex());
             assertTrue(AppStart.await(() -> AppStart.texts(root).contains(string(R.string.quickstart_verify_identity))));
 
-            // The item's tap (hook in the Buy screen) opens the flow over the start screen.
-            activity.showStartScreen();
+            // A tap on the item opens the flow over the start screen.
+            activity.findViewById(R.id.tvBuysellOverlay).performClick();
             Router main = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container), null);
-            main.pushController(RouterTransaction.with(new IdentityVerificationController(new Bundle())));
             View start = activity.findViewById(R.id.btnIdvStart);
             assertTrue(AppStart.await(start::isEnabled));
             tap(root, string(R.string.idv_start));

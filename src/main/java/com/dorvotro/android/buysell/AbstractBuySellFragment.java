@@ -25,6 +25,8 @@ import android.widget.Toast;
 import com.dorvotro.android.CoinbaseFragment;
 import com.dorvotro.android.R;
 import com.dorvotro.android.pin.PINManager;
+import com.dorvotro.android.MainActivity;
+import com.dorvotro.android.idv.IdentityVerificationController;
 import com.dorvotro.android.quickstart.QuickstartItem;
 import com.dorvotro.android.quickstart.QuickstartManager;
 import com.dorvotro.android.ui.CurrencySelectorLayout;
@@ -392,6 +394,9 @@ public abstract class AbstractBuySellFragment extends Fragment
             steps.add(getString(quickstartItemResId(item)));
         }
         showOverlay(TextUtils.join("\n", steps));
+        // The identity step opens the in-app verification.
+        mOverlay.setOnClickListener(!quickstartItems.contains(QuickstartItem.VERIFY_IDENTITY) ? null
+                : v -> ((MainActivity) getActivity()).showOverStartScreen(new IdentityVerificationController(new Bundle())));
     }
 
     private static int quickstartItemResId(QuickstartItem item) {

@@ -21,6 +21,7 @@ import com.dorvotro.android.db.AccountORM;
 import com.dorvotro.android.db.DatabaseManager;
 import com.dorvotro.android.deposits.FiatTransactionsActivity;
 import com.dorvotro.android.deposits.FiatTransactionsFragment;
+import com.dorvotro.android.deposits.push.payment.PushPaymentRouter;
 import com.dorvotro.android.quickstart.QuickstartFragmentModule;
 import com.dorvotro.android.quickstart.QuickstartManager;
 import com.dorvotro.android.task.SyncAccountsTask;
@@ -189,6 +190,11 @@ public class TransactionsFragment extends Fragment {
      */
     private void openFiatTransactions(FiatTransactionsFragment.Type type) {
         mBinding.cvTransferButtonsContainer.collapse();
+        // Outside the US a deposit is a push payment from the user's bank.
+        if (type == FiatTransactionsFragment.Type.DEPOSIT
+                && PushPaymentRouter.route(getActivity(), mLoginManager, true)) {
+            return;
+        }
         String currency = mLoginManager.getCurrencyUnit().getCode();
         for (Data account : mAccounts) {
             if (currency.equals(account.getCurrency())) {
