@@ -2,7 +2,7 @@
 // ApiServer under /evdedex/, where the SDK replacement's setting "evdedex.base.url" points. It
 // keeps its state in memory: the brand's service domains, the SDK configuration, consumers by auth
 // code, registered push devices, and the analytics reports, event logs and engagement reports it
-// received.
+// received, and the web pages that chat messages link to (for link previews).
 package com.dorvotro.stub;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,8 @@ public final class SdkBackend {
     public final List<JsonObject> engagementReports = new ArrayList<>();
     private final Map<String, String> consumersByAuthCode = new HashMap<>();
     private final Set<String> pushDevices = new HashSet<>();
+    /** Web pages by name, served under pages/<name> (the sites that chat messages link to). */
+    public final Map<String, String> pages = new HashMap<>();
 
     /** A device of the consumer registered for the brand's pushes (as the SDK's registration would). */
     public synchronized void registerPushDevice(String brandId, String consumerId) {
@@ -100,6 +102,9 @@ public final class SdkBackend {
                     answer.add("engagementDetails", details);
                 }
                 send(exchange, 200, answer.toString());
+            } else if (path.startsWith("pages/") && pages.containsKey(path.substring(6))) {
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                send(exchange, 200, pages.get(path.substring(6)));
             } else {
                 send(exchange, 404, "{\"error\":\"No such call\"}");
             }
@@ -126,7 +131,7 @@ public final class SdkBackend {
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().putIfAbsent("Content-Type", List.of("application/json; charset=utf-8"));
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -229,7 +229,7 @@ public class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                         }
 
                         @Override
-                        public void onError(Exception e) {
+                        public void onError() {
                             mMessageImageView.setVisibility(View.GONE);
                         }
                     });
