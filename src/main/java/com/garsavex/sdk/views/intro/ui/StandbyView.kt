@@ -181,7 +181,7 @@ internal class StandbyView @JvmOverloads constructor(
             }
         }
 
-        val container = findViewById<LinearLayout>(R.id.intro_message_container)
+        val container = requireViewById<LinearLayout>(R.id.intro_message_container)
 
         // Old items are cleared first so that repeated applyContent calls do not stack duplicate
         // rows.
