@@ -229,7 +229,7 @@ internal class LPAppointmentInfo : Parcelable {
      * Write order is title, first day, weeks, slots map. The parcel constructor reads in that same
      * order, so both must change together.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(title)
         dest?.writeString(firstDayOfTheWeek)
         dest?.writeList(visibleWeeks)
