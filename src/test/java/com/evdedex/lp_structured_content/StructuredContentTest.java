@@ -1,0 +1,111 @@
+package com.evdedex.lp_structured_content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evdedex.lp_structured_content.logger.StructuredContentLog;
+import com.evdedex.lp_structured_content.ui.quickreplies.QuickRepliesControl;
+import com.evdedex.lp_structured_content.ui.viewpager.CustomViewPager;
+import com.evdedex.lp_structured_content.ui.visitor.StructuredContentContainerOperations;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StructuredContentTest {
+    private static final String CARD = "{\"type\":\"vertical\",\"elements\":["
+            + "{\"type\":\"text\",\"text\":\"Your order is ready\",\"style\":{\"bold\":true}},"
+            + "{\"type\":\"image\",\"url\":\"https://img.example/order.png\"},"
+            + "{\"type\":\"button\",\"title\":\"Track\",\"click\":{\"actions\":[{\"type\":\"publishText\",\"text\":\"track my order\"}]}}]}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+    private final StructuredContentContainerOperations operations = new StructuredContentContainerOperations() {
+        @Override public void startImageLoading(ImageView imageView, String url) { events.add("image " + url); }
+        @Override public void onStructuredContentLoaded() { events.add("loaded"); }
+        @Override public void onQuickRepliesLoaded() { events.add("quick replies"); }
+    };
+
+    private LPStructuredContent content() {
+        return new LPStructuredContent(app, (action, element) -> events.add("action " + action),
+                reply -> events.add("reply " + reply.getTitle()), operations);
+    }
+
+    private ConstraintLayout container() {
+        ConstraintLayout container = new ConstraintLayout(app);
+        container.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return container;
+    }
+
+    @Test
+    public void aCardBuildsItsViewsAndATapReachesTheListener() throws Exception {
+        ConstraintLayout container = container();
+        LPStructuredContent content = content();
+        content.setContainer(container);
+        content.load(new JSONObject(CARD));
+
+        LinearLayout card = (LinearLayout) container.getChildAt(0);
+        assertEquals("Your order is ready", ((TextView) card.getChildAt(0)).getText().toString());
+        assertEquals("Track", ((TextView) card.findViewById(R.id.button_text)).getText().toString());
+        assertEquals(0.8f, ((ConstraintLayout.LayoutParams) container.getLayoutParams()).matchConstraintPercentWidth, 0.001f);
+        card.findViewById(R.id.button_element).performClick();
+        assertEquals(List.of("image https://img.example/order.png", "loaded", "action track my order"), events);
+
+        events.clear();
+        content.load(new JSONObject("{\"type\":\"quickReplies\",\"itemsPerRow\":8,\"replies\":["
+                + "{\"type\":\"button\",\"title\":\"Yes\",\"click\":{\"actions\":[{\"type\":\"publishText\",\"text\":\"yes\"}]}},"
+                + "{\"type\":\"button\",\"title\":\"No\",\"click\":{\"actions\":[{\"type\":\"publishText\",\"text\":\"no\"}]}}]}"));
+        QuickRepliesControl replies = (QuickRepliesControl) container.getChildAt(1);
+        Button no = (Button) ((ViewGroup) replies.getChildAt(0)).getChildAt(1);
+        assertEquals("No", no.getText().toString());
+        no.performClick();
+        assertEquals(View.GONE, replies.getVisibility());
+        assertEquals(List.of("quick replies", "loaded", "reply No", "action no"), events);
+
+        content.load(new JSONObject("{\"type\":\"carousel\",\"padding\":10,\"elements\":[" + CARD + "," + CARD + "]}"));
+        assertEquals(2, ((CustomViewPager) container.getChildAt(2)).getAdapter().getCount());
+        assertEquals(1.0f, ((ConstraintLayout.LayoutParams) container.getLayoutParams()).matchConstraintPercentWidth, 0.001f);
+    }
+
+    @Test
+    public void badContentIsLoggedAndAMissingContainerThrows() throws Exception {
+        List<String> errors = new ArrayList<>();
+        StructuredContentLog log = (level, tag, message) -> {
+            if (level == Log.ERROR) {
+                errors.add(message);
+            }
+        };
+        ConstraintLayout container = container();
+        LPStructuredContent content = content();
+        content.subscribeToLogs(log);
+        content.setContainer(container);
+        content.load(new JSONObject("{\"type\":\"vertical\",\"elements\":[{\"type\":\"wheel\"}]}"));
+        content.unSubscribeToLogs(log);
+        assertEquals(0, container.getChildCount());
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0), errors.get(0).startsWith("Failed to load structured content"));
+        assertTrue(events.isEmpty());
+        assertTrue(content.isStructuredContentEmpty(new JSONObject()));
+
+        content.setContainer(null);
+        assertThrows(IllegalArgumentException.class, () -> content.load(new JSONObject(CARD)));
+    }
+}
