@@ -83,6 +83,11 @@ public class StructuredContentTest {
         content.load(new JSONObject("{\"type\":\"carousel\",\"padding\":10,\"elements\":[" + CARD + "," + CARD + "]}"));
         assertEquals(2, ((CustomViewPager) container.getChildAt(2)).getAdapter().getCount());
         assertEquals(1.0f, ((ConstraintLayout.LayoutParams) container.getLayoutParams()).matchConstraintPercentWidth, 0.001f);
+
+        content.load(new JSONObject("{\"type\":\"map\",\"la\":52.37,\"lo\":4.89,\"tooltip\":\"Our shop\"}"));
+        ViewGroup map = (ViewGroup) ((ViewGroup) container.getChildAt(3)).getChildAt(0);
+        assertTrue(map.getChildAt(0) instanceof com.google.android.gms.maps.MapView);
+        assertEquals("Map Our shop", map.getChildAt(0).getContentDescription());
     }
 
     @Test
