@@ -16,10 +16,8 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
@@ -221,22 +219,8 @@ public class ShellTest {
     }
 
     private static boolean find(View view, String label, boolean byText) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        CharSequence seen = byText ? (view instanceof TextView ? ((TextView) view).getText() : null)
-                : view.getContentDescription();
-        if (seen != null && label.contentEquals(seen)) {
-            view.performClick();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), label, byText)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        View shown = byText ? AppStart.shown(view, label)
+                : AppStart.shown(view, v -> label.contentEquals(String.valueOf(v.getContentDescription())));
+        return shown != null && shown.performClick();
     }
 }

@@ -17,9 +17,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
@@ -109,31 +107,13 @@ public class VerificationTest {
 
     /** Taps the view that shows the text, or the nearest clickable one around it. */
     private static void click(View root, String text) {
-        View view = find(root, text);
+        View view = AppStart.shown(root, text);
         assertNotNull(text + " not shown in " + AppStart.texts(root), view);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens the app on a user who must prove their address, the camera allowed or not. */
@@ -156,7 +136,7 @@ public class VerificationTest {
         click(root, document);
         assertTrue(await(() -> activity.findViewById(R.id.cvCamera) != null));
         activity.findViewById(R.id.cvCamera).performClick();
-        assertTrue(await(() -> find(root, activity.getString(R.string.upfront_kyc_proof_of_address_confirm_continue)) != null));
+        assertTrue(await(() -> AppStart.shown(root, activity.getString(R.string.upfront_kyc_proof_of_address_confirm_continue)) != null));
         click(root, activity.getString(R.string.upfront_kyc_proof_of_address_confirm_continue));
     }
 
