@@ -32,7 +32,8 @@ import roboguice.util.RoboContext;
 public class CoinbaseActivity extends AppCompatActivity implements RoboContext {
 
     /**
-     * Marks an activity that is only meant to be shown to a signed-in user.
+     * Marks an activity that is only meant to be shown to a signed-in user; opened with none
+     * signed in, it finishes with RESULT_CANCELED.
      */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
@@ -52,6 +53,11 @@ public class CoinbaseActivity extends AppCompatActivity implements RoboContext {
         ((ComponentProvider) getApplicationContext()).applicationComponent()
                 .coinbaseActivitySubcomponent().inject(this);
         RoboGuice.getInjector(this).injectMembersWithoutViews(this);
+        if (getClass().isAnnotationPresent(RequiresAuthentication.class)
+                && mLoginManager.getActiveUserEmail() == null) {
+            setResult(RESULT_CANCELED);
+            finish();
+        }
     }
 
     @Override

@@ -171,6 +171,12 @@ public class AccountScreensTest {
     @Test
     public void theAuthorizeLinkShowsTheGrantAndAuthorizeRedirectsWithCodeAndState() throws Exception {
         AppStart.signIn();
+        // No user's profile is in yet: the grant closes, canceled.
+        try (ActivityController<AccessGrantActivity> signedOut =
+                Robolectric.buildActivity(AccessGrantActivity.class, authorizeLink(LINK)).setup()) {
+            assertTrue(signedOut.get().isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(signedOut.get()).getResultCode());
+        }
         loadUser();
         Intent link = authorizeLink(LINK);
         assertEquals(AccessGrantActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
@@ -198,6 +204,7 @@ public class AccountScreensTest {
     @Test
     public void denyAnswersCanceledWithoutACall() throws Exception {
         AppStart.signIn();
+        loadUser();
         try (ActivityController<AccessGrantActivity> controller =
                 Robolectric.buildActivity(AccessGrantActivity.class, authorizeLink(LINK)).setup()) {
             AccessGrantActivity activity = controller.get();
@@ -218,6 +225,7 @@ public class AccountScreensTest {
     @Test
     public void aServerErrorOnAuthorizeBringsTheFormBack() throws Exception {
         AppStart.signIn();
+        loadUser();
         // No redirect_uri: the stand-in refuses the grant.
         try (ActivityController<AccessGrantActivity> controller = Robolectric.buildActivity(AccessGrantActivity.class,
                 authorizeLink("response_type=code&client_id=Budget%20Planner&scope=balance")).setup()) {

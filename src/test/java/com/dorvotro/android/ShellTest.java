@@ -99,12 +99,40 @@ public class ShellTest {
             entries.performItemClick(null, Section.SELL.ordinal() + 1, 0);
             assertTrue(AppStart.await(() -> AppStart.texts(toolbar).contains(activity.getString(R.string.sell_bitcoin))
                     && AppStart.texts(toolbar).size() > 1));
+            // Choosing the section that shows closes the drawer.
+            clickDrawerButton(root);
+            entries.performItemClick(null, Section.SELL.ordinal() + 1, 0);
+            settle(root);
+            assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
             clickDrawerButton(root);
             entries.performItemClick(null, 0, 0);
             assertNull(activity.getSection());
             assertEquals(View.GONE, toolbar.getVisibility());
             assertTrue(AppStart.await(() -> AppStart.texts(root).contains("Ethereum")));
+            // The start screen shown anew carries the drawer's button.
+            clickDrawerButton(root);
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        }
+    }
+
+    @Test
+    public void backFromASectionShowsTheControllerScreensAsTheyWere() throws Exception {
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("Bitcoin")));
+            StartScreenTest.tapRow(root, "Bitcoin");
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("About Bitcoin")));
+            activity.findViewById(R.id.btnAssetBuy).performClick();
+            assertEquals(Section.BUY, activity.getSection());
+
+            activity.onBackPressed();
+            assertNull(activity.getSection());
+            assertEquals(2, StartScreenTest.router(activity).getBackstackSize());
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("About Bitcoin")));
         }
     }
 

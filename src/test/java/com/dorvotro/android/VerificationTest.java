@@ -23,8 +23,10 @@ import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.dorvotro.android.signin.StateDisclosureActivity;
+import com.dorvotro.android.signin.idv.documents.acceptable.UpfrontKycIdentityAcceptableDocumentsController;
 import com.dorvotro.android.signin.poa.documents.DocumentsScreen;
 import com.dorvotro.android.signin.poa.items.UpfrontKycOnboardingItemsProcessingController;
+import com.dorvotro.android.task.GetUserTask;
 import com.dorvotro.api.LoginManager;
 import com.dorvotro.api.entity.User;
 import com.squareup.otto.Subscribe;
@@ -154,6 +156,19 @@ public class VerificationTest {
             mServer.setVerification("ProofOfAddress", "completed", null);
             assertTrue(await(() -> modalRouter(activity).getBackstackSize() == 0));
             assertFalse(activity.isFinishing());
+            assertTrue(await(() -> AppStart.texts(root).contains("Bitcoin")));
+        }
+    }
+
+    @Test
+    public void theFaceMatchRestrictionAsksForTheFacePhoto() throws Exception {
+        mServer.updateUser("{\"async_restrictions\": [\"IDV_WITH_FACEMATCH_REQUIRED\"], \"admin_flags\": []}");
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            // The hub goes on to the identity document at once, asking for the face photo after it.
+            assertTrue(await(() -> top(modalRouter(activity)) instanceof UpfrontKycIdentityAcceptableDocumentsController));
+            assertTrue(top(modalRouter(activity)).getArgs()
+                    .getBoolean(GetUserTask.AdminFlags.REQUIRE_JUMIO_FACE_MATCH.toString()));
         }
     }
 

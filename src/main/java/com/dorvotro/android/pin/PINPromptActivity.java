@@ -9,6 +9,7 @@ import com.dorvotro.android.CoinbaseActivity;
 import com.dorvotro.android.ComponentProvider;
 import com.dorvotro.android.R;
 import com.dorvotro.api.LoginManager;
+import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
@@ -19,6 +20,7 @@ import javax.inject.Inject;
 public class PINPromptActivity extends CoinbaseActivity {
     @Inject LoginManager mLoginManager;
     @Inject PINManager mPinManager;
+    @Inject Bus mBus;
 
     private EditText mPinField;
 

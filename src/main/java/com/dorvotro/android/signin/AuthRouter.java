@@ -4,11 +4,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 
 import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
 import com.dorvotro.android.ActivityScope;
 import com.dorvotro.android.ui.MainScheduler;
 import com.dorvotro.android.ui.ModalView;
-
-import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -53,7 +52,11 @@ public class AuthRouter {
         return Observable.just(mModalView)
                 .observeOn(mMainScheduler)
                 .subscribe(modalView -> {
-                    Conductor.attachRouter(mActivity, modalView.call(), null).setBackstack(new ArrayList<>(), null);
+                    // Popped one by one, as SuccessRouter does: the modal view keeps the rest it holds.
+                    Router router = Conductor.attachRouter(mActivity, modalView.call(), null);
+                    while (router.getBackstackSize() > 0) {
+                        router.popCurrentController();
+                    }
                     mStartedRouting = false;
                 });
     }

@@ -126,7 +126,11 @@ public abstract class ActionBarController extends Controller {
         setUpActionBar();
     }
 
-    private void setUpActionBar() {
+    /**
+     * Puts the screen's toolbar up as the action bar; also when the screen shows again after the
+     * activity had shown something else in its place.
+     */
+    public void setUpActionBar() {
         AppCompatActivity activity = mAppCompatActivity != null ? mAppCompatActivity : (AppCompatActivity) getActivity();
         if (mToolbar != null) {
             activity.setSupportActionBar(mToolbar);
