@@ -12,6 +12,7 @@ import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.dorvotro.android.assets.main.AssetsMainController;
 import com.dorvotro.android.dashboard.asset.DashboardAssetController;
+import com.dorvotro.android.utils.Section;
 import com.dorvotro.api.internal.models.currency.Data;
 
 import org.junit.AfterClass;
@@ -85,6 +86,12 @@ public class StartScreenTest {
             assertTrue(AppStart.await(() -> router.getBackstackSize() == 3));
             View related = router.getBackstack().get(2).controller().getView();
             assertTrue(AppStart.await(() -> AppStart.texts(related).contains("About Ethereum")));
+
+            // Its Buy opens the section on ether.
+            related.findViewById(R.id.btnAssetBuy).performClick();
+            assertEquals(Section.BUY, activity.getSection());
+            assertTrue(AppStart.await(() -> AppStart.texts(root).contains("ETH Wallet")));
+            assertFalse(AppStart.texts(root).contains("BTC Wallet"));
         }
     }
 

@@ -22,7 +22,9 @@ import com.dorvotro.android.assets.stats.AssetStatsLayout;
 import com.dorvotro.android.pricechart.LockableScrollView;
 import com.dorvotro.android.ui.ActionBarController;
 import com.dorvotro.android.ui.BottomNavigationConnector;
+import com.dorvotro.android.ui.CurrencySelectorLayout;
 import com.dorvotro.android.utils.Section;
+import com.dorvotro.android.utils.Utils;
 import com.dorvotro.api.internal.models.currency.Data;
 import com.dorvotro.api.internal.models.currency.Image;
 import com.dorvotro.api.internal.models.priceCharts.Price;
@@ -112,8 +114,8 @@ public class DashboardAssetController extends ActionBarController implements Das
         View sell = mView.findViewById(R.id.btnAssetSell);
         buy.setVisibility(mAsset.getCanBuy() ? View.VISIBLE : View.GONE);
         sell.setVisibility(mAsset.getCanSell() ? View.VISIBLE : View.GONE);
-        buy.setOnClickListener(v -> ((MainActivity) getActivity()).switchTo(Section.BUY.getIndex()));
-        sell.setOnClickListener(v -> ((MainActivity) getActivity()).switchTo(Section.SELL.getIndex()));
+        buy.setOnClickListener(v -> openSection(Section.BUY));
+        sell.setOnClickListener(v -> openSection(Section.SELL));
         mRelatedLayout.setOnAssetClickedListener(
                 asset -> getRouter().pushController(RouterTransaction.with(create(asset))));
         return mView;
@@ -141,6 +143,15 @@ public class DashboardAssetController extends ActionBarController implements Das
         mAboutLayout.onHide();
         mStatsLayout.onHide();
         mRelatedLayout.onHide();
+    }
+
+    /** Opens Buy or Sell with this asset picked in its currency selector, where the selector has it. */
+    private void openSection(Section section) {
+        CurrencySelectorLayout.Currency currency = CurrencySelectorLayout.Currency.fromString(mAsset.getCode());
+        if (currency != null) {
+            Utils.setSelectedCurrencyType(getActivity(), currency);
+        }
+        ((MainActivity) getActivity()).switchTo(section.getIndex());
     }
 
     private void selectPeriod(int viewId) {
