@@ -23,6 +23,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -69,8 +73,15 @@ public final class ApiServer {
     /** The messaging SDK's services, under /evdedex/. */
     public final SdkBackend sdk = new SdkBackend();
 
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    // issue 19: the next call of this form waits for release(), as on a slow network
+    private String heldCall;
+    private CountDownLatch released = new CountDownLatch(0);
+
     private ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // Calls are answered side by side, as a real server answers them.
+        server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.createContext("/evdedex/", sdk::handle);
 
@@ -155,6 +166,7 @@ public final class ApiServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     /** The texts the stand-in would have sent (verification codes), oldest first. */
@@ -191,6 +203,28 @@ public final class ApiServer {
         state.setVerification(kind, status, error);
     }
 
+    /**
+     * Holds the answer to the next call that matches this pattern ("METHOD /path", as calls()
+     * lists it) until release(), while later calls are answered (issue 19).
+     */
+    public synchronized void hold(String call) {
+        heldCall = call;
+        released = new CountDownLatch(1);
+    }
+
+    public synchronized void release() {
+        released.countDown();
+    }
+
+    /** The latch to wait on if this call is the one held, else null. */
+    private synchronized CountDownLatch takeHold(String call) {
+        if (heldCall == null || !call.matches(heldCall)) {
+            return null;
+        }
+        heldCall = null;
+        return released;
+    }
+
     /** Runs the stand-in by hand: {@code ApiServer [port]}, 8080 when no port is given. */
     public static void main(String[] args) throws IOException {
         ApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -205,8 +239,13 @@ public final class ApiServer {
                 throw new ApiError(401, "authentication_error", "Sign in to use the API");
             }
             String path = exchange.getRequestURI().getPath().substring(1);
+            String call = exchange.getRequestMethod() + " /" + path;
             synchronized (calls) {
-                calls.add(exchange.getRequestMethod() + " /" + path);
+                calls.add(call);
+            }
+            CountDownLatch held = takeHold(call);
+            if (held != null) {
+                held.await(10, TimeUnit.SECONDS);
             }
             for (Route route : routes) {
                 Matcher matcher = route.path.matcher(path);
@@ -225,7 +264,7 @@ public final class ApiServer {
             send(exchange, e.status, error(e.id, e.getMessage()));
         } catch (JsonParseException | IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
             send(exchange, 400, error("invalid_request", "The request body is malformed"));
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             send(exchange, 500, error("internal_server_error", String.valueOf(e)));
         } finally {
             exchange.close();

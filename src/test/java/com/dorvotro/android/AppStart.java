@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    private static ApiServer sServer;
+    static ApiServer sServer;
 
     @BeforeClass
     public static void startBackend() throws Exception {

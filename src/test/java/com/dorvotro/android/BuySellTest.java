@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buy and Sell from the drawer, against the stand-in. */
@@ -94,6 +95,46 @@ public class BuySellTest {
             assertTrue(AppStart.await(() -> activity.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof BuyConfirmationDialogFragment && f.isAdded())));
         }
+    }
+
+    @Test
+    public void aQuoteAnsweredAfterALaterOneIsNotShown() throws Exception {
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            View root = openSection(activity, Section.BUY);
+            long quotes = quotes();
+            AppStart.sServer.hold("POST /v2/accounts/[^/]+/buys");
+            EditText field = activity.findViewById(R.id.etBuysellNativeAmount);
+            field.requestFocus();
+            field.setText("100");
+            assertTrue(AppStart.await(() -> quotes() == quotes + 1));
+            quote(activity, root, "5000", "5,074.50");
+
+            // The quote of 100 answers now, last.
+            TextView total = activity.findViewById(R.id.tvBuysellTotal);
+            answerHeld();
+            assertTrue(total.getText().toString().contains("5,074.50"));
+
+            // Nor is one whose amount was cleared meanwhile.
+            AppStart.sServer.hold("POST /v2/accounts/[^/]+/buys");
+            field.setText("200");
+            assertTrue(AppStart.await(() -> quotes() == quotes + 3));
+            field.setText("");
+            answerHeld();
+            assertEquals(0, total.length());
+        }
+    }
+
+    /** The buys asked for so far, quotes and confirmations. */
+    private static long quotes() {
+        return AppStart.sServer.calls().stream().filter(c -> c.endsWith("/buys")).count();
+    }
+
+    private static void answerHeld() throws InterruptedException {
+        AppStart.sServer.release();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -210,6 +210,8 @@ import retrofit2.Retrofit;
      */
     void performQuoteOrClear() {
         if (!isValidQuantityEntered()) {
+            // An answer still to come is to a quote no longer asked for.
+            mLatestQuote++;
             mScreen.clearQuote();
         }
         else if (mScreen.getSelectedPaymentMethod() != null) {
@@ -646,12 +648,19 @@ import retrofit2.Retrofit;
     private String mConfirmingTransferId;
     private String mConfirmingAccountId;
 
-    /** Shows the amount of a quote, or clears it on an error answer. */
+    // The number of the latest quote asked for, or cleared; only its answer is shown.
+    private int mLatestQuote;
+
+    /**
+     * Shows the amount of a quote, or clears it on an error answer; the answer to a quote asked
+     * for before the latest one is dropped.
+     */
     CallbackWithRetrofit<Transfer> quoteCallback() {
+        final int quote = ++mLatestQuote;
         return new CallbackWithRetrofit<Transfer>() {
             @Override
             public void onResponse(Call<Transfer> call, Response<Transfer> response, Retrofit retrofit) {
-                if (!mScreen.isAdded()) {
+                if (!mScreen.isAdded() || quote != mLatestQuote) {
                     return;
                 }
                 showTransferAmount(response.isSuccessful() ? response.body() : null);
@@ -659,7 +668,7 @@ import retrofit2.Retrofit;
 
             @Override
             public void onFailure(Call<Transfer> call, Throwable t) {
-                if (mScreen.isAdded()) {
+                if (mScreen.isAdded() && quote == mLatestQuote) {
                     mScreen.showRetrofitFailureShort(t);
                 }
             }
