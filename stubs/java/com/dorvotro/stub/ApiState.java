@@ -19,6 +19,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -511,7 +512,8 @@ final class ApiState {
                 price = price.add(after.getValue().subtract(price).multiply(part));
             }
             JsonObject point = new JsonObject();
-            point.addProperty("price", price.setScale(FIAT_SCALE, RoundingMode.HALF_EVEN).toPlainString());
+            // At the precision of the asset's own price, not in cents: a price under a dollar moves.
+            point.addProperty("price", price.round(MathContext.DECIMAL64).toPlainString());
             point.addProperty("time", at.truncatedTo(ChronoUnit.SECONDS).toString());
             prices.add(point);
         }
@@ -842,7 +844,7 @@ final class ApiState {
 
     /**
      * The account's transactions, newest first: each committed buy or sell of its currency, and on
-     * the fiat account the money each one took or brought.
+     * the fiat account the money each one took or brought and each committed deposit and withdrawal.
      */
     synchronized JsonArray transactions(String accountId) {
         Account account = account(accountId);
@@ -853,7 +855,7 @@ final class ApiState {
                 committed.add(0, trade);
             }
         }
-        JsonArray transactions = new JsonArray();
+        List<JsonObject> transactions = new ArrayList<>(fiatTransactions.getOrDefault(accountId, List.of()));
         for (Trade trade : committed) {
             // The crypto amount comes in on a buy and goes out on a sell; the fiat total the reverse.
             BigDecimal amount = fiat ? trade.total : trade.amount;
@@ -879,7 +881,10 @@ final class ApiState {
             transaction.addProperty("created_at", trade.createdAt);
             transactions.add(transaction);
         }
-        return transactions;
+        transactions.sort(Comparator.comparing((JsonObject t) -> Instant.parse(t.get("created_at").getAsString())).reversed());
+        JsonArray list = new JsonArray();
+        transactions.forEach(list::add);
+        return list;
     }
 
     // ---- issue 9: linking a bank by signing in to it, verifying one added by hand
@@ -927,6 +932,8 @@ final class ApiState {
     // ---- issue 9: deposits into and withdrawals from a fiat account, through a verified bank
 
     private final Map<String, JsonObject> fiatTransfers = new HashMap<>();
+    /** The transactions of the committed deposits and withdrawals, by account id. */
+    private final Map<String, List<JsonObject>> fiatTransactions = new HashMap<>();
 
     synchronized JsonObject fiatTransfer(boolean deposit, String accountId, JsonObject body) {
         Account account = account(accountId);
@@ -960,6 +967,7 @@ final class ApiState {
         transfer.addProperty("payout_at", Instant.now().plus(3, ChronoUnit.DAYS).toString());
         JsonObject paymentMethod = new JsonObject();
         paymentMethod.add("id", bank.get("id"));
+        paymentMethod.add("name", bank.get("name"));
         transfer.add("payment_method", paymentMethod);
         fiatTransfers.put(transfer.get("id").getAsString(), transfer);
         return transfer;
@@ -983,6 +991,23 @@ final class ApiState {
         account.balance = deposit ? account.balance.add(amount) : account.balance.subtract(amount);
         transfer.addProperty("status", "completed");
         transfer.addProperty("committed", true);
+
+        String bank = transfer.getAsJsonObject("payment_method").get("name").getAsString();
+        String signed = (deposit ? amount : amount.negate()).toPlainString();
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", id);
+        transaction.addProperty("type", deposit ? "fiat_deposit" : "fiat_withdrawal");
+        transaction.addProperty("status", "completed");
+        transaction.add("amount", money(signed, account.currency));
+        transaction.add("native_amount", money(signed, account.currency));
+        JsonObject details = new JsonObject();
+        details.addProperty("title", (deposit ? "Deposited " : "Withdrew ") + account.currency);
+        details.addProperty("subtitle", (deposit ? "From " : "To ") + bank);
+        transaction.add("details", details);
+        transaction.addProperty("from", deposit ? bank : account.name);
+        transaction.addProperty("to", deposit ? account.name : bank);
+        transaction.addProperty("created_at", Instant.now().toString());
+        fiatTransactions.computeIfAbsent(accountId, k -> new ArrayList<>()).add(transaction);
         return transfer;
     }
 }

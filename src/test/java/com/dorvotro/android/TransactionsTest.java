@@ -29,8 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
-/** The Transactions section: the empty list, a committed buy in it and its details, the action menu. */
+/**
+ * The Transactions section: the empty list, a committed buy and deposit in it and the buy's details,
+ * the action menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
 
@@ -56,9 +60,16 @@ public class TransactionsTest {
             assertTrue(AppStart.await(() -> empty.getVisibility() == View.VISIBLE));
 
             LoginManager loginManager = ((ComponentProvider) activity.getApplication()).applicationComponent().loginManager();
-            loginManager.getClient(account(loginManager, "BTC").getId()).buy(Money.parse("USD 100.00"), wallet(loginManager), false);
+            loginManager.getClient(account(loginManager, "BTC").getId()).buy(Money.parse("USD 100.00"),
+                    paymentMethod(loginManager, PaymentMethod.Type.FIAT_ACCOUNT), false);
+            // A committed deposit shows on the cash account too.
+            String usd = account(loginManager, "USD").getId();
+            loginManager.getClient().commitDeposit(usd, loginManager.getClient().deposit(usd, Map.of("amount", "25",
+                    "currency", "USD", "payment_method", paymentMethod(loginManager, PaymentMethod.Type.ACH_BANK_ACCOUNT)))
+                    .getData().getId());
             swipeDown(activity.findViewById(R.id.vTransactionRefreshLayout));
             assertTrue(AppStart.await(() -> AppStart.texts(root).contains("Bought Bitcoin")));
+            assertTrue(AppStart.texts(root).contains("Deposited USD"));
             assertTrue(AppStart.texts(root).contains("BTC Wallet"));
             assertTrue(AppStart.await(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.vTransactionRefreshLayout)).isRefreshing()));
             assertTrue(AppStart.texts(root).contains("USD Wallet"));
@@ -124,12 +135,12 @@ public class TransactionsTest {
         throw new AssertionError("no " + currency + " account");
     }
 
-    private static String wallet(LoginManager loginManager) throws Exception {
+    private static String paymentMethod(LoginManager loginManager, PaymentMethod.Type type) throws Exception {
         for (PaymentMethod method : loginManager.getClient().getPaymentMethods().getPaymentMethods()) {
-            if (method.getType() == PaymentMethod.Type.FIAT_ACCOUNT) {
+            if (method.getType() == type) {
                 return method.getId();
             }
         }
-        throw new AssertionError("no fiat account payment method");
+        throw new AssertionError("no " + type + " payment method");
     }
 }
