@@ -109,6 +109,22 @@ public class DashboardTest {
         }
     }
 
+    @Test
+    public void leavingTheDashboardBeforeItsAccountsArriveLeavesTheNextSectionShowing() throws Exception {
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            openDashboard(activity);
+            activity.switchTo(Section.BUY.getIndex());
+            assertTrue(AppStart.await(() -> AppStart.texts(activity.findViewById(R.id.fragment_container))
+                    .contains("BTC Wallet")));
+            Thread.sleep(500);
+            AppStart.await(() -> true);
+            assertEquals(Section.BUY, activity.getSection());
+        }
+    }
+
     private static void openDashboard(MainActivity activity) {
         ListView entries = activity.findViewById(R.id.navigation_drawer);
         entries.performItemClick(null, Section.values().length + 1, 0);

@@ -302,6 +302,8 @@ public class ChartsFragment extends Fragment implements CoinbaseFragment {
 
             @Override
             public void onFinally() {
+                // Left before the sync answered: there is no view to refresh.
+                if (getActivity() == null) return;
                 updateAccounts();
                 priceChartFragment.reloadCharts();
             }
