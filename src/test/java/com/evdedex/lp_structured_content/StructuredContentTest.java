@@ -3,14 +3,18 @@ package com.evdedex.lp_structured_content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,6 +30,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,6 +58,17 @@ public class StructuredContentTest {
         ConstraintLayout container = new ConstraintLayout(app);
         container.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return container;
+    }
+
+    /** Shows the container in a window, in a row of a vertical list (which leaves its height open), and lays it out. */
+    private static void attachToAList(ConstraintLayout container) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrollView list = new ScrollView(activity);
+        ConstraintLayout row = new ConstraintLayout(activity);
+        row.addView(container);
+        list.addView(row);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -88,6 +104,12 @@ public class StructuredContentTest {
         ViewGroup map = (ViewGroup) ((ViewGroup) container.getChildAt(3)).getChildAt(0);
         assertTrue(map.getChildAt(0) instanceof com.google.android.gms.maps.MapView);
         assertEquals("Map Our shop", map.getChildAt(0).getContentDescription());
+
+        // a carousel that comes into a bubble on the screen has the height of its cards from its first layout
+        attachToAList(container);
+        content.load(new JSONObject("{\"type\":\"carousel\",\"padding\":10,\"elements\":[" + CARD + "," + CARD + "]}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(container.getChildAt(4).getHeight() > 0);
     }
 
     @Test
