@@ -23,6 +23,7 @@ import com.evdedex.messaging.model.AmsMessages;
 import com.evdedex.messaging.model.AmsUsers;
 import com.evdedex.messaging.model.Dialog;
 import com.evdedex.messaging.model.MessagingChatMessage;
+import com.evdedex.messaging.network.socket.ExConversationChangeNotificationHandler;
 import com.evdedex.messaging.network.socket.MessagingEventNotificationHandler;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class Messaging {
         mAccountsController.addNewAccount(brandId);
         amsMessages = new AmsMessages(this);
         SocketManager.getInstance().registerResponseHandler(new MessagingEventNotificationHandler(this));
+        SocketManager.getInstance().registerResponseHandler(new ExConversationChangeNotificationHandler(this));
     }
 
     public String getBrandId() {

@@ -155,6 +155,7 @@ public final class ApiServer {
 
     public void stop() {
         server.stop(0);
+        sdk.stop();
     }
 
     /** The texts the stand-in would have sent (verification codes), oldest first. */

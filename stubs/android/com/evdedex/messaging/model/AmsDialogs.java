@@ -1,6 +1,7 @@
 // Stand-in for a part of the messaging SDK that can't be had (see README, "The messaging SDK replacement").
 package com.evdedex.messaging.model;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.evdedex.api.response.events.ContentEventNotification;
@@ -50,7 +51,25 @@ public class AmsDialogs extends BaseDBRepository {
         return new DataBaseCommand<>(() -> getDialogById("KEY_WELCOME_DIALOG_ID") != null);
     }
 
-    /** Stores the events of the dialog as messages, then answers with the dialog. */
+    /** Stores a dialog of the brand's consumer, as the messaging server announced it, or its new state. */
+    public void saveDialog(String dialogId, String conversationId, DialogState state) {
+        DataBaseExecutor.execute(() -> {
+            ContentValues update = new ContentValues();
+            update.put("state", state.ordinal());
+            ContentValues dialog = new ContentValues(update);
+            dialog.put("dialog_id", dialogId);
+            dialog.put("conversation_id", conversationId);
+            dialog.put("brand_id", mController.getBrandId());
+            dialog.put("target_id", mController.getBrandId());
+            dialog.put("start_timestamp", System.currentTimeMillis());
+            getDB().insertOrUpdate(dialog, update, "dialog_id = ?", new String[]{dialogId});
+        });
+    }
+
+    /**
+     * Stores the events of the dialog as messages, then answers with the dialog. A published
+     * message that the server has sent back is answered: its wait for an answer ends.
+     */
     public void saveMessagesResult(String dialogId, ArrayList<ContentEventNotification> events, boolean firstNotification,
                                    boolean updateUI, ICallback<Dialog, Exception> callback) {
         DataBaseExecutor.execute(() -> {
@@ -62,6 +81,9 @@ public class AmsDialogs extends BaseDBRepository {
             mController.amsMessages.addMultipleMessages(events, mController.getOriginatorId(dialog.getTargetId()),
                     dialog.getBrandId(), dialog.getTargetId(), dialogId, dialog.getConversationId(), 0,
                     firstNotification, updateUI).executeSynchronously();
+            for (ContentEventNotification event : events) {
+                mController.amsMessages.mMessageTimeoutQueue.remove(event.eventId);
+            }
             callback.onSuccess(dialog);
         });
     }

@@ -33,6 +33,14 @@ public class MessageTimeoutQueue {
         handler.postDelayed(timeout, PUBLISH_TIMEOUT_MS);
     }
 
+    /** The server has answered the published message: its wait ends. */
+    public synchronized void remove(String eventId) {
+        Runnable timeout = pending.remove(eventId);
+        if (timeout != null) {
+            handler.removeCallbacks(timeout);
+        }
+    }
+
     public synchronized void removeAll() {
         for (Runnable timeout : pending.values()) {
             handler.removeCallbacks(timeout);

@@ -3,14 +3,32 @@ package com.dorvotro.android.evdedex;
 import static com.evdedex.SdkStandIn.BRAND;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.evdedex.SdkStandIn;
-import com.evdedex.api.response.types.ConversationState;
 import com.evdedex.infra.Infra;
 import com.evdedex.infra.model.LPWelcomeMessage;
 import com.evdedex.infra.model.MessageOption;
+import com.evdedex.infra.network.socket.SocketManager;
+import com.evdedex.infra.network.socket.SocketState;
+import com.evdedex.infra.utils.EncryptionVersion;
+import com.evdedex.messaging.Messaging;
+import com.evdedex.messaging.MessagingFactory;
+import com.evdedex.messaging.model.AmsMessages;
+import com.evdedex.messaging.model.FullMessageRow;
+import com.evdedex.messaging.model.MessagingChatMessage;
+import com.evdedex.messaging.model.MessagingChatMessage.MessageState;
+import com.evdedex.messaging.model.MessagingChatMessage.MessageType;
+import com.evdedex.messaging.network.socket.MessagingEventNotificationHandler;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaScriptModule;
 import com.facebook.react.bridge.Promise;
@@ -18,6 +36,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,19 +147,63 @@ public class EvdedexModuleTest {
         assertEquals("errorCreatingWelcomeMessage", blank.value);
     }
 
-    @Test
-    public void tellsWhetherAConversationIsOpen() throws Exception {
-        initialize(BRAND);
-        RecordingPromise none = new RecordingPromise();
-        module.checkActiveConversation(none);
-        SdkStandIn.await(() -> none.outcome != null);
-        assertEquals(false, none.value);
+    private Object activeConversation() throws InterruptedException {
+        RecordingPromise promise = new RecordingPromise();
+        module.checkActiveConversation(promise);
+        SdkStandIn.await(() -> promise.outcome != null);
+        return promise.value;
+    }
 
-        SdkStandIn.addDialog("d1", "c1", ConversationState.OPEN.ordinal());
-        RecordingPromise open = new RecordingPromise();
-        module.checkActiveConversation(open);
-        SdkStandIn.await(() -> open.outcome != null);
-        assertEquals(true, open.value);
+    /** Starts a conversation for the email as JavaScript would, until its socket is open. */
+    private Messaging startConversation(String email) throws InterruptedException {
+        module.startConversationWithEngagement(email, "1", "2", "app", new RecordingPromise());
+        Messaging controller = MessagingFactory.getInstance().getController();
+        SdkStandIn.await(() -> SocketManager.getInstance().getSocketState(
+                controller.mAccountsController.getConnectionUrl(BRAND)) == SocketState.OPEN);
+        return controller;
+    }
+
+    private static List<FullMessageRow> messages(Messaging controller, String dialogId) {
+        return controller.amsMessages.loadMessages(AmsMessages.MessagesSortedBy.DialogId, dialogId, -1, -1, -1).executeSynchronously();
+    }
+
+    @Test
+    public void anAgentsMessageOnTheSocketIsStoredAndOpensTheConversation() throws Exception {
+        initialize(BRAND);
+        assertEquals(false, activeConversation());
+        Messaging controller = startConversation("a@b.c");
+
+        String dialogId = standIn.sdk.agentMessage("consumer-1", "How can I help?");
+        SdkStandIn.await(() -> !messages(controller, dialogId).isEmpty());
+        assertEquals("How can I help?", messages(controller, dialogId).get(0).getMessagingChatMessage().getMessage());
+        assertEquals(true, activeConversation());
+    }
+
+    @Test
+    public void theAgentsTypingIsBroadcastAndTheConsumersReplyIsPublished() throws Exception {
+        initialize(BRAND);
+        Messaging controller = startConversation("a@b.c");
+        List<Intent> typing = new ArrayList<>();
+        LocalBroadcastManager.getInstance(standIn.application).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                typing.add(intent);
+            }
+        }, new IntentFilter(MessagingEventNotificationHandler.AGENT_TYPING_ACTION));
+
+        String dialogId = standIn.sdk.agentTyping("consumer-1", true);
+        SdkStandIn.await(() -> !typing.isEmpty());
+        assertTrue(typing.get(0).getBooleanExtra(MessagingEventNotificationHandler.AGENT_TYPING_ACTION_IS_TYPING_EXTRA, false));
+
+        controller.amsMessages.addMessage(new MessagingChatMessage("consumer-1", "My card is lost", System.currentTimeMillis(), dialogId,
+                "reply-1", MessageType.CONSUMER, MessageState.QUEUED, -1, "text/plain", EncryptionVersion.NONE), false).executeSynchronously();
+        controller.amsMessages.resendAllPendingMessages(BRAND);
+        SdkStandIn.await(() -> standIn.sdk.published.contains("consumer-1: My card is lost"));
+        SdkStandIn.await(() -> messages(controller, dialogId).get(0).getMessagingChatMessage().getMessageState() == MessageState.SENT);
+        // the server's copy answered the publish: no timeout fails it later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        SdkStandIn.drainDatabase();
+        assertEquals(MessageState.SENT, messages(controller, dialogId).get(0).getMessagingChatMessage().getMessageState());
     }
 
     @Test

@@ -24,7 +24,8 @@ import org.json.JSONObject;
 /**
  * The messaging web sockets, one per connection URL (OkHttp), with their states. Incoming
  * messages go to the response handler registered for their "type"; state changes are told to the
- * listeners of the URL on the main looper.
+ * listeners of the URL on the main looper. A socket goes to the domain the domain service named;
+ * when HttpHandler's setting is a plain http base (a stand-in on this machine), without TLS.
  */
 public class SocketManager {
     private static final SocketManager INSTANCE = new SocketManager();
@@ -60,13 +61,14 @@ public class SocketManager {
         }
     }
 
-    /** Opens the socket of the URL (the HTTP setting applies: https becomes http, wss becomes ws). */
+    /** Opens the socket of the URL. */
     public synchronized void connect(String url, String token) {
         SocketState state = getSocketState(url);
         if (state == SocketState.OPEN || state == SocketState.CONNECTING) {
             return;
         }
-        String target = HttpHandler.resolve(url.replaceFirst("^ws", "http")).replaceFirst("^http", "ws");
+        String base = System.getProperty(HttpHandler.BASE_URL_PROPERTY);
+        String target = base == null || base.startsWith("https:") ? url : url.replaceFirst("^wss:", "ws:");
         Request request = new Request.Builder().url(target).header("Authorization", "Bearer " + token).build();
         setState(url, SocketState.CONNECTING);
         sockets.put(url, client.newWebSocket(request, new WebSocketListener() {

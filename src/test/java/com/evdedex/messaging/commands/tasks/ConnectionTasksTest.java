@@ -62,6 +62,10 @@ public class ConnectionTasksTest {
     @Before
     public void setUp() throws Exception {
         controller = MessagingFactory.getInstance().init(BRAND);
+        fetchServiceUrls();
+    }
+
+    private void fetchServiceUrls() throws InterruptedException {
         boolean[] fetched = new boolean[1];
         controller.mAccountsController.fetchServiceUrls(BRAND, new ICallback<Void, Exception>() {
             @Override
@@ -93,6 +97,8 @@ public class ConnectionTasksTest {
         CountDownLatch closing = new CountDownLatch(1);
         CountDownLatch release = new CountDownLatch(1);
         try (MockWebServer messagingServer = new MockWebServer()) {
+            messagingServer.enqueue(new MockResponse().setBody("{\"asyncMessagingEnt\":\"" + messagingServer.getHostName() + ":"
+                    + messagingServer.getPort() + "\"}"));
             messagingServer.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
                 @Override
                 public void onClosing(WebSocket webSocket, int code, String reason) {
@@ -106,6 +112,7 @@ public class ConnectionTasksTest {
                 }
             }));
             System.setProperty(HttpHandler.BASE_URL_PROPERTY, messagingServer.url("/").toString());
+            fetchServiceUrls();
             String url = controller.mAccountsController.getConnectionUrl(BRAND);
             SocketManager.getInstance().connect(url, "token");
             SdkStandIn.await(() -> SocketManager.getInstance().getSocketState(url) == SocketState.OPEN);
