@@ -72,8 +72,9 @@ public class Messaging {
         conversationViewParams = params;
     }
 
+    /** The account connected before and has had no new authentication parameters since. */
     public boolean isConnectionResumed() {
-        return connectionResumed;
+        return connectionResumed && mAccountsController.getAccount(brandId).isAuthenticated();
     }
 
     /** The consumer's own originator id in the target's dialogs. */
@@ -122,10 +123,11 @@ public class Messaging {
         amsMessages.updateMessageState(eventId, sent ? MessagingChatMessage.MessageState.PENDING : MessagingChatMessage.MessageState.QUEUED);
     }
 
-    /** A new consumer signed in: the old one's messages go. */
+    /** A new consumer signed in: the old one's messages and dialogs go. */
     public void liteLogout(String brandId, String oldConsumerId, String newConsumerId) {
         LPLog.INSTANCE.d("Messaging", "liteLogout: clearing the messages of the previous consumer");
         amsMessages.clearAllMessages(brandId).executeSynchronously();
+        amsDialogs.clearAllDialogs().executeSynchronously();
     }
 
     /**

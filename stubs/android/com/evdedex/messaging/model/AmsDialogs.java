@@ -66,6 +66,11 @@ public class AmsDialogs extends BaseDBRepository {
         });
     }
 
+    /** Forgets every dialog (another consumer signed in). */
+    public DataBaseCommand<Integer> clearAllDialogs() {
+        return new DataBaseCommand<>(() -> getDB().removeAll(null, null));
+    }
+
     /**
      * Stores the events of the dialog as messages, then answers with the dialog. A published
      * message that the server has sent back is answered: its wait for an answer ends.

@@ -207,6 +207,19 @@ public class EvdedexModuleTest {
     }
 
     @Test
+    public void anotherPersonSignsInAndConnectsInPlaceOfTheFirst() throws Exception {
+        initialize(BRAND);
+        Messaging controller = startConversation("a@b.c");
+        String first = standIn.sdk.agentMessage("consumer-1", "Hello");
+        SdkStandIn.await(() -> !messages(controller, first).isEmpty());
+
+        module.reconnect("x@y.z", "app");
+        SdkStandIn.await(() -> "consumer-2".equals(controller.amsUsers.getConsumerId(BRAND)));
+        assertNull(controller.amsDialogs.getDialogById(first));
+        SdkStandIn.await(() -> standIn.sdk.agentMessage("consumer-2", "Hello") != null);
+    }
+
+    @Test
     public void anExpiredSignInReachesJavaScript() throws Exception {
         initialize(BRAND);
         module.reconnect("", "app");

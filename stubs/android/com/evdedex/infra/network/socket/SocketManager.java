@@ -37,6 +37,7 @@ public class SocketManager {
     private final OkHttpClient client = new OkHttpClient();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, WebSocket> sockets = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, SocketState> states = new HashMap<>();
     private final Map<String, List<SocketStateListener>> listeners = new HashMap<>();
     private final Map<String, BaseResponseHandler<?, ?>> handlers = new HashMap<>();
@@ -61,20 +62,28 @@ public class SocketManager {
         }
     }
 
-    /** Opens the socket of the URL. */
+    /**
+     * Opens the socket of the URL with the consumer's token. One already open (or opening) with
+     * that token stays; one of another consumer is closed first.
+     */
     public synchronized void connect(String url, String token) {
         SocketState state = getSocketState(url);
-        if (state == SocketState.OPEN || state == SocketState.CONNECTING) {
+        if ((state == SocketState.OPEN || state == SocketState.CONNECTING) && token.equals(tokens.get(url))) {
             return;
+        }
+        WebSocket previous = sockets.get(url);
+        if (previous != null) {
+            previous.close(1000, "another consumer signed in");
         }
         String base = System.getProperty(HttpHandler.BASE_URL_PROPERTY);
         String target = base == null || base.startsWith("https:") ? url : url.replaceFirst("^wss:", "ws:");
         Request request = new Request.Builder().url(target).header("Authorization", "Bearer " + token).build();
+        tokens.put(url, token);
         setState(url, SocketState.CONNECTING);
         sockets.put(url, client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                setState(url, SocketState.OPEN);
+                setState(url, webSocket, SocketState.OPEN);
             }
 
             @Override
@@ -89,13 +98,13 @@ public class SocketManager {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                setState(url, SocketState.CLOSED);
+                setState(url, webSocket, SocketState.CLOSED);
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 LPLog.INSTANCE.w("SocketManager", "socket failed: " + t);
-                setState(url, SocketState.ERROR);
+                setState(url, webSocket, SocketState.ERROR);
             }
         }));
     }
@@ -133,6 +142,16 @@ public class SocketManager {
         } catch (Exception e) {
             LPLog.INSTANCE.w("SocketManager", "Unreadable socket message", e);
         }
+    }
+
+    /** A state of the URL's current socket; one it has replaced changes nothing. */
+    private void setState(String url, WebSocket socket, SocketState state) {
+        synchronized (this) {
+            if (sockets.get(url) != socket) {
+                return;
+            }
+        }
+        setState(url, state);
     }
 
     private void setState(String url, SocketState state) {
