@@ -23,6 +23,7 @@ import com.evdedex.messaging.model.AmsMessages;
 import com.evdedex.messaging.model.AmsUsers;
 import com.evdedex.messaging.model.Dialog;
 import com.evdedex.messaging.model.MessagingChatMessage;
+import com.evdedex.messaging.network.socket.ExConversationChangeNotificationHandler;
 import com.evdedex.messaging.network.socket.MessagingEventNotificationHandler;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class Messaging {
         mAccountsController.addNewAccount(brandId);
         amsMessages = new AmsMessages(this);
         SocketManager.getInstance().registerResponseHandler(new MessagingEventNotificationHandler(this));
+        SocketManager.getInstance().registerResponseHandler(new ExConversationChangeNotificationHandler(this));
     }
 
     public String getBrandId() {
@@ -70,8 +72,9 @@ public class Messaging {
         conversationViewParams = params;
     }
 
+    /** The account connected before and has had no new authentication parameters since. */
     public boolean isConnectionResumed() {
-        return connectionResumed;
+        return connectionResumed && mAccountsController.getAccount(brandId).isAuthenticated();
     }
 
     /** The consumer's own originator id in the target's dialogs. */
@@ -120,10 +123,11 @@ public class Messaging {
         amsMessages.updateMessageState(eventId, sent ? MessagingChatMessage.MessageState.PENDING : MessagingChatMessage.MessageState.QUEUED);
     }
 
-    /** A new consumer signed in: the old one's messages go. */
+    /** A new consumer signed in: the old one's messages and dialogs go. */
     public void liteLogout(String brandId, String oldConsumerId, String newConsumerId) {
         LPLog.INSTANCE.d("Messaging", "liteLogout: clearing the messages of the previous consumer");
         amsMessages.clearAllMessages(brandId).executeSynchronously();
+        amsDialogs.clearAllDialogs().executeSynchronously();
     }
 
     /**
