@@ -4,10 +4,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 
 import com.bluelinelabs.conductor.Conductor;
-import com.bluelinelabs.conductor.Router;
 import com.dorvotro.android.ActivityScope;
 import com.dorvotro.android.ui.MainScheduler;
 import com.dorvotro.android.ui.ModalView;
+import com.dorvotro.android.ui.SuccessRouter;
 
 import javax.inject.Inject;
 
@@ -52,11 +52,7 @@ public class AuthRouter {
         return Observable.just(mModalView)
                 .observeOn(mMainScheduler)
                 .subscribe(modalView -> {
-                    // Popped one by one, as SuccessRouter does: the modal view keeps the rest it holds.
-                    Router router = Conductor.attachRouter(mActivity, modalView.call(), null);
-                    while (router.getBackstackSize() > 0) {
-                        router.popCurrentController();
-                    }
+                    SuccessRouter.closeAll(Conductor.attachRouter(mActivity, modalView.call(), null));
                     mStartedRouting = false;
                 });
     }

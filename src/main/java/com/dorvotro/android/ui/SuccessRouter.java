@@ -18,9 +18,14 @@ public class SuccessRouter {
     }
 
     public void routeSuccess() {
-        // Popped one by one down to none: the router's view keeps whatever else it holds
-        // (popToRoot resets the backstack, which takes the views the router doesn't own out of it).
-        Router router = mController.getRouter();
+        closeAll(mController.getRouter());
+    }
+
+    /**
+     * Pops the router's screens one by one down to none: the router's view keeps whatever else it
+     * holds (popToRoot resets the backstack, which takes the views the router doesn't own out of it).
+     */
+    public static void closeAll(Router router) {
         while (router.getBackstackSize() > 0) {
             router.popCurrentController();
         }
