@@ -74,7 +74,7 @@ public final class ApiServer {
     public final SdkBackend sdk = new SdkBackend();
 
     private final ExecutorService executor = Executors.newCachedThreadPool();
-    // issue 19: the next call of this form waits for release(), as on a slow network
+    // the next call of this form waits for release(), as on a slow network
     private String heldCall;
     private CountDownLatch released = new CountDownLatch(0);
 
@@ -125,17 +125,17 @@ public final class ApiServer {
         routes.add(new Route("GET", "v2/prices/([^/-]+)-([^/]+)/historic",
                 r -> data(state.priceHistory(r.path(1), r.path(2), r.query.get("period")))));
         routes.add(new Route("GET", "v2/assets/summary", r -> data(state.assetsSummary(r.query.get("resolution")))));
-        // issue 10: adding a phone number texts it a code; verifying takes that code only
+        // adding a phone number texts it a code; verifying takes that code only
         routes.add(new Route("POST", "v2/user/phone-numbers", r -> data(state.addPhoneNumber(r.json()))));
         routes.add(new Route("POST", "v2/user/phone-numbers/([^/]+)/verify",
                 r -> data(state.verifyPhoneNumber(r.path(1), r.json()))));
-        // issue 12: identity documents per country, the user's identity profiles
+        // identity documents per country, the user's identity profiles
         routes.add(new Route("GET", "v2/jumio-documents", r -> data(state.jumioDocuments())));
         routes.add(new Route("GET", "v2/user/jumio-documents", r -> data(state.userJumioDocument())));
         routes.add(new Route("GET", "v2/user/jumio-profiles", r -> data(state.jumioProfiles())));
-        // issue 8: an account's transactions
+        // an account's transactions
         routes.add(new Route("GET", account + "/transactions", r -> data(state.transactions(r.path(1)))));
-        // issue 9: bank sign-in and verify; deposits and withdrawals
+        // bank sign-in and verify; deposits and withdrawals
         routes.add(new Route("POST", "v2/payment-methods/ach-setup-sessions", r -> data(state.createAchSetupSession(r.json()))));
         routes.add(new Route("POST", "v2/payment-methods/ach-setup-sessions/([^/]+)/login",
                 r -> data(state.loginAchSetupSession(r.path(1), r.json()))));
@@ -146,7 +146,7 @@ public final class ApiServer {
                 r -> transfer(state.commitFiatTransfer(r.path(2).equals("deposits"), r.path(1), r.path(3)))));
     }
 
-    /** A test's way to make the user one who has sent no identity document yet (issue 12). */
+    /** A test's way to make the user one who has sent no identity document yet. */
     public void forgetIdentityProfiles() {
         state.forgetJumioProfiles();
     }
@@ -182,7 +182,7 @@ public final class ApiServer {
         }
     }
 
-    // issue 11: what a test sets on the one user and their verification items
+    // what a test sets on the one user and their verification items
 
     /** Starts again from the data file, as a fresh server would. */
     public void reset() {
@@ -206,7 +206,7 @@ public final class ApiServer {
 
     /**
      * Holds the answer to the next call that matches this pattern ("METHOD /path", as calls()
-     * lists it) until release(), while later calls are answered (issue 19).
+     * lists it) until release(), while later calls are answered.
      */
     public synchronized void hold(String call) {
         heldCall = call;

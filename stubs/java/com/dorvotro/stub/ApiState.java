@@ -691,7 +691,7 @@ final class ApiState {
         }
     }
 
-    // ---- issue 10: adding and verifying phone numbers; the texts the stand-in would send
+    // ---- adding and verifying phone numbers; the texts the stand-in would send
 
     private final Map<String, String> phoneCodes = new LinkedHashMap<>();
     private final List<String> texts = new ArrayList<>();
@@ -742,7 +742,7 @@ final class ApiState {
         return new ArrayList<>(texts);
     }
 
-    // ---- issue 11: what a test sets on the user and the verification items
+    // ---- what a test sets on the user and the verification items
 
     /** The message with which proof-of-address uploads are refused; null takes them. */
     private String proofOfAddressRejection;
@@ -780,7 +780,7 @@ final class ApiState {
         }
     }
 
-    // ---- issue 12: identity documents accepted per country, uploaded identity profiles
+    // ---- identity documents accepted per country, uploaded identity profiles
 
     private static final String[][] JUMIO_DOCUMENTS = {
             {"US", "drivers_license", "id_card", "passport"},
@@ -840,7 +840,7 @@ final class ApiState {
         return list;
     }
 
-    // ---- issue 8: transactions
+    // ---- transactions
 
     /**
      * The account's transactions, newest first: each committed buy or sell of its currency, and on
@@ -887,7 +887,7 @@ final class ApiState {
         return list;
     }
 
-    // ---- issue 9: linking a bank by signing in to it, verifying one added by hand
+    // ---- linking a bank by signing in to it, verifying one added by hand
 
     private final Map<String, String> achSetupInstitutions = new HashMap<>();
 
@@ -929,7 +929,7 @@ final class ApiState {
         }
     }
 
-    // ---- issue 9: deposits into and withdrawals from a fiat account, through a verified bank
+    // ---- deposits into and withdrawals from a fiat account, through a verified bank
 
     private final Map<String, JsonObject> fiatTransfers = new HashMap<>();
     /** The transactions of the committed deposits and withdrawals, by account id. */

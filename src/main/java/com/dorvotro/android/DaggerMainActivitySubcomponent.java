@@ -428,7 +428,7 @@ public final class DaggerMainActivitySubcomponent implements MainActivitySubcomp
     return new AddAccountComponentBuilder();
   }
 
-  // issue 12: identity verification (in-app and upfront)
+  // identity verification (in-app and upfront)
   private Provider<IdentityVerificationBitmapConnector> identityVerificationBitmapConnectorProvider;
 
   private Provider<IdentityVerificationBitmapConnector> identityVerificationBitmapConnectorProvider() {
@@ -2051,7 +2051,7 @@ public final class DaggerMainActivitySubcomponent implements MainActivitySubcomp
     }
   }
 
-  // issue 11: the state-locked, device-verify and intro price chart screens
+  // the state-locked, device-verify and intro price chart screens
 
   @Override
   public StateLockedControllerSubcomponent.Builder addStateLockedControllerSubcomponent() {

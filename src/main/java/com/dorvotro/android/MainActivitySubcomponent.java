@@ -76,7 +76,7 @@ public interface MainActivitySubcomponent {
 
     IntroPriceChartFragmentSubcomponent.Builder addIntroPriceChartFragmentSubcomponent();
 
-    // issue 12: identity verification (in-app and upfront)
+    // identity verification (in-app and upfront)
     void inject(IdentityVerificationController controller);
 
     InAppIdentityAcceptableDocumentsControllerSubcomponent.Builder addInAppIdentityAcceptableDocumentsControllerSubcomponent();
