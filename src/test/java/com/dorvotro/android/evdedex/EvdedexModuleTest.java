@@ -39,6 +39,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -163,6 +164,16 @@ public class EvdedexModuleTest {
         return controller;
     }
 
+    /**
+     * The agent's event (answering its dialog's id), sent once the stand-in holds the consumer's
+     * socket too: its end opens a moment after this one.
+     */
+    private static String asAgent(Supplier<String> event) throws InterruptedException {
+        String[] dialogId = new String[1];
+        SdkStandIn.await(() -> (dialogId[0] = event.get()) != null);
+        return dialogId[0];
+    }
+
     private static List<FullMessageRow> messages(Messaging controller, String dialogId) {
         return controller.amsMessages.loadMessages(AmsMessages.MessagesSortedBy.DialogId, dialogId, -1, -1, -1).executeSynchronously();
     }
@@ -173,7 +184,7 @@ public class EvdedexModuleTest {
         assertEquals(false, activeConversation());
         Messaging controller = startConversation("a@b.c");
 
-        String dialogId = standIn.sdk.agentMessage("consumer-1", "How can I help?");
+        String dialogId = asAgent(() -> standIn.sdk.agentMessage("consumer-1", "How can I help?"));
         SdkStandIn.await(() -> !messages(controller, dialogId).isEmpty());
         assertEquals("How can I help?", messages(controller, dialogId).get(0).getMessagingChatMessage().getMessage());
         assertEquals(true, activeConversation());
@@ -191,7 +202,7 @@ public class EvdedexModuleTest {
             }
         }, new IntentFilter(MessagingEventNotificationHandler.AGENT_TYPING_ACTION));
 
-        String dialogId = standIn.sdk.agentTyping("consumer-1", true);
+        String dialogId = asAgent(() -> standIn.sdk.agentTyping("consumer-1", true));
         SdkStandIn.await(() -> !typing.isEmpty());
         assertTrue(typing.get(0).getBooleanExtra(MessagingEventNotificationHandler.AGENT_TYPING_ACTION_IS_TYPING_EXTRA, false));
 
@@ -210,13 +221,13 @@ public class EvdedexModuleTest {
     public void anotherPersonSignsInAndConnectsInPlaceOfTheFirst() throws Exception {
         initialize(BRAND);
         Messaging controller = startConversation("a@b.c");
-        String first = standIn.sdk.agentMessage("consumer-1", "Hello");
+        String first = asAgent(() -> standIn.sdk.agentMessage("consumer-1", "Hello"));
         SdkStandIn.await(() -> !messages(controller, first).isEmpty());
 
         module.reconnect("x@y.z", "app");
         SdkStandIn.await(() -> "consumer-2".equals(controller.amsUsers.getConsumerId(BRAND)));
         assertNull(controller.amsDialogs.getDialogById(first));
-        SdkStandIn.await(() -> standIn.sdk.agentMessage("consumer-2", "Hello") != null);
+        asAgent(() -> standIn.sdk.agentMessage("consumer-2", "Hello"));
     }
 
     @Test
