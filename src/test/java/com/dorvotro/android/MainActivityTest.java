@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.dorvotro.android.buysell.SellFragment;
 import com.dorvotro.android.settings.AccountSettingsFragment;
@@ -63,16 +64,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void switchToShowsTheSectionOfTheIndexAndIgnoresOthers() {
+    public void switchToShowsTheSectionOfTheIndexAndIgnoresOthers() throws Exception {
+        AppStart.signIn();
         try (ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             assertNull(activity.getSection());
 
+            // Sell's payment methods answer only after the screen is left, as on a slow network.
+            sServer.hold("GET /v2/payment-methods");
             activity.switchTo(Section.SELL.getIndex());
             activity.getSupportFragmentManager().executePendingTransactions();
             assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                     instanceof SellFragment);
+            Spinner paymentMethods = activity.findViewById(R.id.spinnerBuysellPaymentMethods);
+            assertTrue(AppStart.await(() -> sServer.calls().contains("GET /v2/payment-methods")));
 
             activity.switchTo(42);
             activity.switchTo(Section.SETTINGS.getIndex());
@@ -80,6 +86,8 @@ public class MainActivityTest {
             assertEquals(Section.SETTINGS, activity.getSection());
             assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                     instanceof AccountSettingsFragment);
+            sServer.release();
+            assertTrue(AppStart.await(() -> paymentMethods.getAdapter().getCount() > 0));
 
             activity.onBackPressed();
             assertNull(activity.getSection());

@@ -121,7 +121,10 @@ public abstract class AbstractBuySellFragment extends Fragment
         AdapterView.OnItemSelectedListener quoteOnSelect = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                mPresenter.performQuoteOrClear();
+                // A list that arrives after the screen is left selects with no screen to quote on.
+                if (isAdded()) {
+                    mPresenter.performQuoteOrClear();
+                }
             }
 
             @Override
@@ -446,7 +449,7 @@ public abstract class AbstractBuySellFragment extends Fragment
                 selection = i;
             }
         }
-        mAccountSpinner.setAdapter(spinnerAdapter(names));
+        mAccountSpinner.setAdapter(spinnerAdapter(mAccountSpinner, names));
         if (!names.isEmpty()) {
             mAccountSpinner.setSelection(selection);
         }
@@ -474,7 +477,7 @@ public abstract class AbstractBuySellFragment extends Fragment
                 names.add(paymentMethod.getName());
             }
         }
-        mPaymentMethodSpinner.setAdapter(spinnerAdapter(names));
+        mPaymentMethodSpinner.setAdapter(spinnerAdapter(mPaymentMethodSpinner, names));
         if (index >= 0) {
             mPaymentMethodSpinner.setSelection(index);
         }
@@ -489,8 +492,8 @@ public abstract class AbstractBuySellFragment extends Fragment
         updatePaymentMethodsDisplay(null, -1);
     }
 
-    private ArrayAdapter<String> spinnerAdapter(List<String> names) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
+    private ArrayAdapter<String> spinnerAdapter(Spinner spinner, List<String> names) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(spinner.getContext(),
                 android.R.layout.simple_spinner_item, names);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         return adapter;
