@@ -132,6 +132,11 @@ public class AppointmentSchedulerTest {
             ViewGroupDays.day(root, 1).performClick();
             idle();
             assertTrue(((TextView) root.findViewById(R.id.header_date)).getText().toString().startsWith("Monday"));
+            // The list adapter works out the change on its own thread and shows it a moment later.
+            for (long end = System.currentTimeMillis() + 10_000;
+                    list.getAdapter().getItemCount() != 1 && System.currentTimeMillis() < end; idle()) {
+                Thread.sleep(20);
+            }
             assertEquals(1, list.getAdapter().getItemCount());
             root.layout(0, 0, 1080, 1920);
             list.getChildAt(0).performClick();
