@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdedex.SdkStandIn;
 import com.evdedex.lpappointmentscheduler.models.AppointmentSlot;
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
 import com.evdedex.lpappointmentscheduler.models.Week;
@@ -133,10 +134,7 @@ public class AppointmentSchedulerTest {
             idle();
             assertTrue(((TextView) root.findViewById(R.id.header_date)).getText().toString().startsWith("Monday"));
             // The list adapter works out the change on its own thread and shows it a moment later.
-            for (long end = System.currentTimeMillis() + 10_000;
-                    list.getAdapter().getItemCount() != 1 && System.currentTimeMillis() < end; idle()) {
-                Thread.sleep(20);
-            }
+            SdkStandIn.await(() -> list.getAdapter().getItemCount() == 1);
             assertEquals(1, list.getAdapter().getItemCount());
             root.layout(0, 0, 1080, 1920);
             list.getChildAt(0).performClick();
