@@ -40,8 +40,8 @@ public class RNCSharedWebViewManager extends RNCWebViewManager {
     @ReactProp(name = "debugingEnabledInProductionBuild")
     public void setDebugingEnabledInProductionBuild(final WebView view, Boolean isOn) {
         // Only true turns debugging on, and this call is process-wide for every WebView; false
-        // leaves the current setting as it is, and a null prop would fail when unboxed.
-        if (isOn) {
+        // or a null prop leaves the current setting as it is.
+        if (Boolean.TRUE.equals(isOn)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
