@@ -131,10 +131,11 @@ public class AssetsAboutLayout extends LinearLayout implements AssetsAboutScreen
 
     @Override
     public void setWebsiteUrl(String url) {
-        // No null check: a null website URL still gets a listener and would open an empty-URI
-        // intent.
+        // A null website URL still gets a listener, but a tap then does nothing.
         mBinding.tvWebsite.setOnClickListener(v -> {
-            mPresenter.onWebsiteUrlClicked(url);
+            if (url != null) {
+                mPresenter.onWebsiteUrlClicked(url);
+            }
         });
     }
 
