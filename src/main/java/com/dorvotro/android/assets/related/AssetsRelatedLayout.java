@@ -172,15 +172,18 @@ public class AssetsRelatedLayout extends ConstraintLayout implements AssetsRelat
 
         @Override
         public void onBindViewHolder(AssetRelatedItemViewHolder holder, int position) {
-            // An empty price string, which the presenter sets on a failed fetch, makes new
-            // BigDecimal throw NumberFormatException.
+            // An empty price string, which the presenter sets on a failed fetch, shows no price.
             RelatedAsset crypto = mCurrenciesList.get(position).first;
 
-            holder.getBinding()
-                    .tvCryptoPrice
-                    .setText(mNumberFormatter.formatFiatAmount(
-                            new BigDecimal(crypto.getPrice()),
-                            mCurrencyUnit.toCurrency()));
+            try {
+                holder.getBinding()
+                        .tvCryptoPrice
+                        .setText(mNumberFormatter.formatFiatAmount(
+                                new BigDecimal(crypto.getPrice()),
+                                mCurrencyUnit.toCurrency()));
+            } catch (NumberFormatException e) {
+                holder.getBinding().tvCryptoPrice.setText("");
+            }
 
             holder.getBinding().tvCryptoSymbol.setText(crypto.getSymbol());
             holder.getBinding().tvCryptoName.setText(crypto.getName());
