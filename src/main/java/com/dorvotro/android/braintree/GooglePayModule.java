@@ -32,6 +32,7 @@ import com.google.android.gms.wallet.Wallet;
 import com.google.android.gms.wallet.WalletConstants;
 
 import java.util.Collection;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -120,7 +121,7 @@ public class GooglePayModule extends BraintreeBaseJavaModule {
     public void setEnvironment(String environment) {
         // Case-insensitive: "production" or "Production" selects production, and any other text
         // falls back to sandbox. A null argument throws at toUpperCase.
-        mEnvironment = "PRODUCTION".equals(environment.toUpperCase())
+        mEnvironment = "PRODUCTION".equals(environment.toUpperCase(Locale.ROOT))
                 ? WalletConstants.ENVIRONMENT_PRODUCTION
                 : WalletConstants.ENVIRONMENT_SANDBOX;
     }
