@@ -129,7 +129,9 @@ public abstract class AbstractBuySellFragment extends Fragment
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                mPresenter.performQuoteOrClear();
+                if (isAdded()) {
+                    mPresenter.performQuoteOrClear();
+                }
             }
         };
         mAccountSpinner.setOnItemSelectedListener(quoteOnSelect);
