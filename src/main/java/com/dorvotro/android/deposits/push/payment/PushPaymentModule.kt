@@ -5,6 +5,7 @@ import com.dorvotro.android.deposits.push.payment.sepa.SepaRepository
 
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
 
 @Module
 abstract class PushPaymentModule {
@@ -15,10 +16,12 @@ abstract class PushPaymentModule {
    * the type passed in its arguments.
    */
   @Binds
+  @IntoMap
   @RepositoryKey(RepositoryType.SEPA)
   internal abstract fun sepaRepository(repository: SepaRepository): PushPayment.Repository
 
   @Binds
+  @IntoMap
   @RepositoryKey(RepositoryType.BARCLAYS)
   internal abstract fun barclaysRepository(repository: BarclaysRepository): PushPayment.Repository
 }
