@@ -90,6 +90,7 @@ public final class AddAccountController extends ActionBarController implements A
         // Hidden before super.onHide so the spinner state does not persist while the screen is
         // off.
         binding.pbLoading.setVisibility(View.GONE);
+        presenter.onHide();
         super.onHide();
     }
 
