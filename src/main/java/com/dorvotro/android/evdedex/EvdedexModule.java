@@ -68,8 +68,8 @@ public class EvdedexModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void startConversationWithEngagement(String emailForConversation, String campaignId, String engagementId, String appID, final Promise promise) {
         try {
-            // Long.valueOf throws NumberFormatException on non-numeric ids, and that is not caught
-            // here, so it does not become a promise rejection.
+            // Long.valueOf throws NumberFormatException on empty, null or non-numeric ids, and that
+            // is caught below and becomes a promise rejection.
             CampaignInfo campaignInfo = new CampaignInfo(Long.valueOf(campaignId), Long.valueOf(engagementId), "", "", "");
             // conversationParams is shared across calls, so a welcome message set earlier stays in
             // effect and the campaign set here carries into later conversations.
@@ -86,6 +86,8 @@ public class EvdedexModule extends ReactContextBaseJavaModule {
                 promise.reject(EVDEDEX_ERROR, ERROR_EMPTY_AUTH_CODE);
             }
         } catch (BadArgumentException e) {
+            promise.reject(EVDEDEX_ERROR, ERROR_CREATING_CAMPAIGN);
+        } catch (NumberFormatException e) {
             promise.reject(EVDEDEX_ERROR, ERROR_CREATING_CAMPAIGN);
         }
     }
