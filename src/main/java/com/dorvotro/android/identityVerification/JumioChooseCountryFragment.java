@@ -92,6 +92,9 @@ public class JumioChooseCountryFragment extends RoboFragment {
 
         @Override
         protected void onException(Exception e) {
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
