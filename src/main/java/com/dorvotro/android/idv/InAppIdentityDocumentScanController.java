@@ -110,6 +110,8 @@ public class InAppIdentityDocumentScanController extends ActionBarController imp
         mCamera.setVisibility(View.GONE);
         mPhoto.setImageBitmap(photo);
         mPhotoContainer.setVisibility(View.VISIBLE);
+        mContinue.setEnabled(true);
+        mRetake.setEnabled(true);
     }
 
     @Override

@@ -223,6 +223,7 @@ public class InAppIdentityDocumentScanPresenter implements CameraView.Listener {
                     if (!response.isSuccessful()) {
                         mAnalyticsTracking.trackEvent(IdentityVerificationEvent.VERIFY_DOCUMENT_UPLOADED_ERROR);
                         mSnackBarWrapper.showError(response);
+                        mScreen.showPhoto(face);
                         return;
                     }
                     mAnalyticsTracking.trackEvent(IdentityVerificationEvent.VERIFY_DOCUMENT_UPLOADED_SUCCESS);
@@ -232,6 +233,7 @@ public class InAppIdentityDocumentScanPresenter implements CameraView.Listener {
                     mScreen.hideProgressDialog();
                     if (mScreen.isShown()) {
                         mSnackBarWrapper.showFailure(throwable);
+                        mScreen.showPhoto(face);
                     }
                 }));
     }
