@@ -173,7 +173,7 @@ public class AccessGrantActivity extends CoinbaseActivity implements View.OnClic
                 finish();
 
             } else {
-                String name = result.getAccessGrant().getApplication().getName();
+                String name = TextUtils.htmlEncode(String.valueOf(result.getAccessGrant().getApplication().getName()));
 
                 StringBuilder permissions = new StringBuilder();
                 permissions.append(String.format(getString(R.string.allow_access_your_account), name));
