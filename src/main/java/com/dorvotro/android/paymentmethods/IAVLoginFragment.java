@@ -64,7 +64,10 @@ public class IAVLoginFragment extends Fragment implements View.OnClickListener {
 
             @Override
             protected void onFinally() {
-                ((PlaidAccountLoginActivity) getActivity()).showOverlay(false);
+                Activity activity = getActivity();
+                if (activity != null) {
+                    ((PlaidAccountLoginActivity) activity).showOverlay(false);
+                }
             }
 
             @Override
@@ -75,8 +78,11 @@ public class IAVLoginFragment extends Fragment implements View.OnClickListener {
             @Override
             protected void onSuccess(PaymentMethod paymentMethod) {
                 mBus.post(new PaymentMethodsUpdatedEvent());
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                }
             }
 
             @Override
