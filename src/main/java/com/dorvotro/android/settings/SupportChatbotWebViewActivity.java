@@ -1,5 +1,6 @@
 package com.dorvotro.android.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -91,7 +92,11 @@ public class SupportChatbotWebViewActivity extends CoinbaseActivity {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
       // startActivity throws ActivityNotFoundException when no app handles the URL.
       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-      view.getContext().startActivity(intent);
+      try {
+        view.getContext().startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+        // No installed app can open this link; leave the chat page as it is.
+      }
       return true;
     }
 
