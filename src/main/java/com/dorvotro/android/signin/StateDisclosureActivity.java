@@ -406,13 +406,12 @@ public class StateDisclosureActivity extends AppCompatActivity {
     }
 
     private boolean isValid() {
-        // "".matches(x) treats the field text as a regex, so it is true only for a pattern that
-        // matches the empty string, such as "" or "a*". Beyond that, the state field must be
+        // Each field must be non-empty. Beyond that, the state field must be
         // exactly "NY".
-        return !"".matches(mNewYorkBinding.etAddressLine1.getText().toString()) &&
-               !"".matches(mNewYorkBinding.etCity.getText().toString()) &&
-               !"".matches(mNewYorkBinding.etState.getText().toString()) &&
-               !"".matches(mNewYorkBinding.etZip.getText().toString()) &&
+        return !TextUtils.isEmpty(mNewYorkBinding.etAddressLine1.getText().toString()) &&
+               !TextUtils.isEmpty(mNewYorkBinding.etCity.getText().toString()) &&
+               !TextUtils.isEmpty(mNewYorkBinding.etState.getText().toString()) &&
+               !TextUtils.isEmpty(mNewYorkBinding.etZip.getText().toString()) &&
                 TextUtils.equals(mNewYorkBinding.etState.getText().toString(), NY);
     }
 
