@@ -4,6 +4,7 @@ import com.dorvotro.android.ControllerScope;
 import com.dorvotro.android.settings.idology.IdologySettingsQuestionsScreen;
 import com.dorvotro.android.ui.ActionBarController;
 
+import dagger.BindsInstance;
 import dagger.Subcomponent;
 
 /**
@@ -19,8 +20,10 @@ public interface StateIdologyQuestionsControllerSubcomponent {
     interface Builder {
         StateIdologyQuestionsControllerSubcomponent build();
 
+        @BindsInstance
         Builder controller(ActionBarController actionBarController);
 
+        @BindsInstance
         Builder screen(IdologySettingsQuestionsScreen idologySettingsQuestionsScreen);
     }
 }
