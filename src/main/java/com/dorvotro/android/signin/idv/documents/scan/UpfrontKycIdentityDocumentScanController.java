@@ -196,6 +196,8 @@ public class UpfrontKycIdentityDocumentScanController extends ActionBarControlle
                 .subscribe(response -> {
                     Utils.dismissDialog(mDialog);
                     if (!response.isSuccessful()) {
+                        mContinue.setEnabled(true);
+                        mRetake.setEnabled(true);
                         mSnackBarWrapper.showError(response);
                         return;
                     }
@@ -205,6 +207,8 @@ public class UpfrontKycIdentityDocumentScanController extends ActionBarControlle
                     replaceModalController(new UpfrontKycOnboardingItemsProcessingController(appendModalArgs(hub)));
                 }, throwable -> {
                     Utils.dismissDialog(mDialog);
+                    mContinue.setEnabled(true);
+                    mRetake.setEnabled(true);
                     mSnackBarWrapper.showFailure(throwable);
                 });
     }
