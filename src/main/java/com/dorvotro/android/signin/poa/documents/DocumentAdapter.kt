@@ -50,7 +50,10 @@ class DocumentAdapter(private val listener: DocumentsContract.Presenter) :
          * adapterPosition can be NO_POSITION (-1) while the row is being removed or rebound, which
          * would make the list lookup throw.
          */
-        override fun onClick(view: View) = rowClicked(adapterPosition)
+        override fun onClick(view: View) {
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) rowClicked(position)
+        }
     }
 
     fun rowClicked(position: Int) = listener.onDocumentClicked(documents[position])
