@@ -3,6 +3,7 @@ package com.dorvotro.android.signin.poa.items;
 import com.dorvotro.android.ControllerScope;
 import com.dorvotro.android.ui.ActionBarController;
 
+import dagger.BindsInstance;
 import dagger.Subcomponent;
 
 /**
@@ -21,8 +22,10 @@ public interface UpfrontKycOnboardingItemsProcessingControllerSubcomponent {
         /**
          * The same controller is bound both as the action bar controller and as the screen.
          */
+        @BindsInstance
         Builder controller(ActionBarController controller);
 
+        @BindsInstance
         Builder screen(UpfrontKycOnboardingItemsProcessingScreen screen);
     }
 
