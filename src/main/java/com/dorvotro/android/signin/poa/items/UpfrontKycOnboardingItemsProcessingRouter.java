@@ -13,6 +13,7 @@ import com.dorvotro.api.internal.models.proofofaddress.OnboardingVerifications;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -84,9 +85,8 @@ public class UpfrontKycOnboardingItemsProcessingRouter {
     }
 
     /**
-     * Compares counts only: e.g. 2 restrictions with 1 started type gives true. Two IDV
-     * restrictions map to one type, so their count can differ from the types even when all are
-     * started.
+     * Compares counts only: e.g. 2 distinct restriction types with 1 started type gives true. Two
+     * IDV restrictions map to one type, so they are counted once.
      */
     boolean hasUnstartedOnboardingItem(final Set<OnboardingVerifications.Data.VerificationType> startedVerificationTypes) {
         final ArrayList<String> asyncRestrictions = mController.getArgs().getStringArrayList("async_restrictions");
@@ -94,7 +94,13 @@ public class UpfrontKycOnboardingItemsProcessingRouter {
             return false;
         }
 
-        return asyncRestrictions.size() != startedVerificationTypes.size();
+        final Set<Object> distinctRestrictions = new HashSet<>();
+        for (final String restriction : asyncRestrictions) {
+            final OnboardingVerifications.Data.VerificationType type = ASYNC_RESTRICTION_TO_VERIFICATION_TYPE_MAP.get(restriction);
+            distinctRestrictions.add(type != null ? type : restriction);
+        }
+
+        return distinctRestrictions.size() != startedVerificationTypes.size();
 
     }
 
