@@ -3,6 +3,7 @@ package com.dorvotro.android.signin.poa.photo.confirm;
 import com.dorvotro.android.ControllerScope;
 import com.dorvotro.android.ui.ActionBarController;
 
+import dagger.BindsInstance;
 import dagger.Subcomponent;
 
 /**
@@ -20,8 +21,10 @@ public interface UpfrontKycProofOfAddressPhotoConfirmControllerSubcomponent {
         /**
          * The same controller instance is passed both as controller and as screen.
          */
+        @BindsInstance
         Builder controller(ActionBarController controller);
 
+        @BindsInstance
         Builder screen(UpfrontKycProofOfAddressPhotoConfirmScreen screen);
 
         UpfrontKycProofOfAddressPhotoConfirmControllerSubcomponent build();
