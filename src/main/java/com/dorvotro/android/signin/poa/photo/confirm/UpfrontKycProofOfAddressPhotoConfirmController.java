@@ -146,6 +146,8 @@ public class UpfrontKycProofOfAddressPhotoConfirmController extends ActionBarCon
     public void showContinueConfirmPicture(Bitmap resource) {
         mBinding.ivImagePreview.setImageBitmap(resource);
         mBinding.btnRetake.setVisibility(View.VISIBLE);
+        mBinding.btnContinue.setEnabled(true);
+        mBinding.btnRetake.setEnabled(true);
     }
 
     @Override

@@ -272,6 +272,7 @@ public class UpfrontKycProofOfAddressPhotoConfirmPresenter {
                     if (!response.isSuccessful()) {
                         mAnalyticsTracking.trackEvent(ProofOfAddressEvent.UPLOAD_PROOF_OF_ADDRESS_UPLOADED_ERROR);
                         mSnackBarWrapper.showError(response);
+                        mScreen.showContinueConfirmPicture(picturePreviewResource());
                     } else {
                         mAnalyticsTracking.trackEvent(ProofOfAddressEvent.UPLOAD_PROOF_OF_ADDRESS_UPLOADED_SUCCESS);
                         // The bitmap connector is cleared after a successful upload, before
@@ -288,6 +289,7 @@ public class UpfrontKycProofOfAddressPhotoConfirmPresenter {
                         return;
                     }
                     mSnackBarWrapper.showFailure(throwable);
+                    mScreen.showContinueConfirmPicture(picturePreviewResource());
                 }));
     }
 }
