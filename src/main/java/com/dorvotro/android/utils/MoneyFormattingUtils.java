@@ -73,9 +73,9 @@ public class MoneyFormattingUtils {
         MoneyFormatter formatter;
         formatter = new MoneyFormatterBuilder().appendCurrencySymbolLocalized().appendAmountLocalized().toFormatter();
         BigDecimal value = moneyProvider.toBigMoney().getAmount();
-        // setScale without a rounding mode throws ArithmeticException if nonzero digits would be
-        // lost, e.g. 1.005 at 2 places. Trailing zeros are then dropped, so 10.50 prints as 10.5.
-        value = value.setScale(currencyUnit.getDefaultFractionDigits());
+        // Rounds half-even to the currency's default places, e.g. 1.005 at 2 places becomes 1.00.
+        // Trailing zeros are then dropped, so 10.50 prints as 10.5.
+        value = value.setScale(currencyUnit.getDefaultFractionDigits(), RoundingMode.HALF_EVEN);
         value = value.stripTrailingZeros();
         return formatter.print(Money.of(currencyUnit, value));
     }
