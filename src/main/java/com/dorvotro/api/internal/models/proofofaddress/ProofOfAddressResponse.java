@@ -1,5 +1,6 @@
 package com.dorvotro.api.internal.models.proofofaddress;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -7,12 +8,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Model for the answer to a proof of address upload, read from a top-level "data" object.
  */
+@AutoValue
 public abstract class ProofOfAddressResponse {
 
   @SerializedName("data")
   public abstract ProofOfAddressResponse.Data getData();
 
   /** The uploaded proof of address record. */
+  @AutoValue
   public abstract static class Data {
 
     @SerializedName("id")
