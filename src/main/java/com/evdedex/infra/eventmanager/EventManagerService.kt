@@ -112,7 +112,7 @@ open class EventManagerService {
             eventData.put(KEY_REPORTER, REPORTER)
             eventData.put(KEY_VALUE, isSuccess)
             // The stored appId is read only while the field is still empty. The value is written
-            // to the field, so later calls skip this branch and never add outboundNumber. If the
+            // to the field, so later calls skip this branch. If the
             // preference is missing, the default "" keeps the field empty, and the lookup repeats
             // on the next call.
             if (appId.isEmpty() && brandId.isNotEmpty()) {
@@ -120,8 +120,9 @@ open class EventManagerService {
                 // Fall back to the appId stored in preferences
                 appId = PreferenceManager.getInstance()
                     .getStringValue("APP_ID_PREFERENCE_KEY", brandId, "")
-                eventData.put(KEY_OUTBOUND_NUMBER, appId)
             }
+            if (appId.isNotEmpty())
+                eventData.put(KEY_OUTBOUND_NUMBER, appId)
             // Add conversation ID if event is Event.CONVERSATION
             if (event == Event.CONVERSATION && !conversationId.isNullOrEmpty())
                 // conversationId is attached only to CONVERSATION events and only when it is
@@ -146,12 +147,11 @@ open class EventManagerService {
             // Send Event Manager events if the event type is Event.CONVERSATION
             // For other events, they will not be sent actively and will only be sent when the sendCachedLogsToEventManager() method is called
             if (event == Event.CONVERSATION && !lpToken.isNullOrEmpty()) {
-                // Only this single event is sent here. However, a successful response clears every
-                // cached log for the brand. The !! cannot throw because of the check just above.
-                sendLogsToEventManager(
+                // Every cached event for the brand, including this one, is sent here, and a
+                // successful response clears them. The !! cannot throw because of the check just above.
+                sendCachedLogsToEventManager(
                     brandId = brandId,
                     token = lpToken!!,
-                    logList = arrayListOf(eventData),
                     certificatePinningKeys = certificatePinningKeys
                 )
             }
