@@ -35,7 +35,7 @@ object TokenUtils {
         // Any decode or JSON failure is logged and falls through to return "".
         try {
             // Decode the base64Url encoded payload
-            val decodedPayload = Base64.decode(jwtParts[1], Base64.DEFAULT)
+            val decodedPayload = Base64.decode(jwtParts[1], Base64.URL_SAFE)
 
             // Convert the decoded byte array to a string
             val payloadJson = String(decodedPayload, StandardCharsets.UTF_8)
@@ -70,7 +70,7 @@ object TokenUtils {
 
         try {
             // Decode the base64Url encoded payload
-            val decodedPayload = Base64.decode(jwtParts[1], Base64.DEFAULT)
+            val decodedPayload = Base64.decode(jwtParts[1], Base64.URL_SAFE)
 
             // Convert the decoded byte array to a string
             val payloadJson = String(decodedPayload, StandardCharsets.UTF_8)
