@@ -29,6 +29,7 @@ class AppointmentSchedulerFragment : Fragment() {
     private var lpAppointmentInfo: LPAppointmentInfo? = null
     private lateinit var appointmentListAdapter: LPAppointmentListAdapter
     private var mOldOrientation = -1
+    private var mOrientationCaptured = false
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -38,6 +39,11 @@ class AppointmentSchedulerFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+
+        if (savedInstanceState?.containsKey(KEY_OLD_ORIENTATION) == true) {
+            mOldOrientation = savedInstanceState.getInt(KEY_OLD_ORIENTATION, -1)
+            mOrientationCaptured = true
+        }
 
         _binding = AppointmentSchedulerFragmentBinding.inflate(inflater, container, false)
         val view = binding.root
@@ -243,11 +249,12 @@ class AppointmentSchedulerFragment : Fragment() {
         LPAppointmentLog.d(TAG, "holdCurrentOrientation: old orientation = ${requireActivity().requestedOrientation}")
         
         //get Old Orientation for restore later purposes
-        if (mOldOrientation == -1) {
+        if (!mOrientationCaptured) {
             // Only the first call records the activity's own setting; onStart runs again after
             // every stop, and by then the requested orientation is the one this fragment locked,
             // so overwriting it would lose the value that restoreOriginalOrientation puts back.
             mOldOrientation = requireActivity().requestedOrientation
+            mOrientationCaptured = true
         }
 
         LPAppointmentLog.d(TAG, "holdCurrentOrientation: Getting old orientation: $mOldOrientation")
@@ -270,6 +277,13 @@ class AppointmentSchedulerFragment : Fragment() {
         requireActivity().requestedOrientation = mOldOrientation
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (mOrientationCaptured) {
+            outState.putInt(KEY_OLD_ORIENTATION, mOldOrientation)
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Clearing the reference lets the view be collected while the fragment instance stays
@@ -279,5 +293,6 @@ class AppointmentSchedulerFragment : Fragment() {
 
     companion object {
         val TAG: String = "AppointmentSchedulerFragment"
+        private const val KEY_OLD_ORIENTATION = "mOldOrientation"
     }
 }
