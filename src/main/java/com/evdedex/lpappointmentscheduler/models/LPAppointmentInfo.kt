@@ -233,7 +233,11 @@ internal class LPAppointmentInfo : Parcelable {
         dest?.writeString(title)
         dest?.writeString(firstDayOfTheWeek)
         dest?.writeList(visibleWeeks)
-        dest?.writeMap(appointmentSlots)
+        dest?.writeInt(appointmentSlots.size)
+        for ((key, value) in appointmentSlots) {
+            dest?.writeString(key)
+            dest?.writeList(value)
+        }
     }
 
     override fun describeContents(): Int {
