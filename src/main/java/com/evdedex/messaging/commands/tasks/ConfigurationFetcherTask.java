@@ -70,6 +70,8 @@ public class ConfigurationFetcherTask extends BaseAmsAccountConnectionTask {
                             AmsConnectionAnalytics.configurationFetcherTaskEnd();
                             mCallback.onTaskSuccess();
                         }
+                    } else {
+                        mCallback.onTaskSuccess();
                     }
                 } catch (NullPointerException | JSONException ignore) {
                     mCallback.onTaskSuccess();
