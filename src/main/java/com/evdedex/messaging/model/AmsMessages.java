@@ -82,7 +82,7 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
                 // RECEIVED or READ. A missing row is still set to ERROR.
                 AmsMessages.this.getMessageByEventId(eventId).setPostQueryOnBackground(message -> {
                     if(message != null) {
-                        LPLog.INSTANCE.i(TAG, "onPublishMessageTimeout: \ngetMessageByEventId = " + eventId + "\nmessage: = " + message.getMessage() + "\nstate = " + message.getMessageState());
+                        LPLog.INSTANCE.i(TAG, "onPublishMessageTimeout: \ngetMessageByEventId = " + eventId + "\nmessage: = " + LPLog.INSTANCE.mask(message.getMessage()) + "\nstate = " + message.getMessageState());
 
                         if(message.getMessageState() == MessagingChatMessage.MessageState.RECEIVED || message.getMessageState() == MessagingChatMessage.MessageState.READ)
                             return;
@@ -333,7 +333,8 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
                     // and nothing is written.
                     ContentValues cv = getContentValuesForMessageUpdate(message, cursor);
                     if (cv.size() > 0) {
-                        insertMessageId = getDB().update(cv, "eventId=?", new String[]{String.valueOf(message.getEventId())});
+                        getDB().update(cv, "eventId=?", new String[]{String.valueOf(message.getEventId())});
+                        insertMessageId = -1;
                         LPLog.INSTANCE.d(TAG, "Adding message: This message was update with message: " + LPLog.INSTANCE.mask(message) + " rowId = " + insertMessageId);
                     } else {
                         LPLog.INSTANCE.d(TAG, "Adding message: Skip add\\update this message since its already exist" + LPLog.INSTANCE.mask(message) + " rowId = " + -1);
@@ -516,7 +517,7 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
                                 // If an agent sends an accept status whose first sequence is the
                                 // last agent message seen in this batch, it is skipped. This only
                                 // applies when the status did not come from the consumer.
-                                if (!TextUtils.equals(originatorId, messageEvent.originatorId) && sequences[0] == lastAgentMsgSequence) {
+                                if (!TextUtils.equals(originatorId, messageEvent.originatorId) && sequences != null && sequences.length > 0 && sequences[0] == lastAgentMsgSequence) {
                                     LPLog.INSTANCE.d(TAG, "AcceptStatusEvent received from agent for agent message. we ignore this event. lastAgentMsgSequence = "+ lastAgentMsgSequence);
                                     continue;
                                 }
@@ -653,9 +654,18 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
 
                     chatMessage = createMessage(message.getMessageText(), state, type, messageEvent, eventId, contentType.getText());
                     Cursor cursor = getDB().query(null, "eventId = ?", new String[]{chatMessage.getEventId()}, null, null, null);
+                    ContentValues cv = null;
+                    try {
+                        if (cursor != null && cursor.getCount() > 0) {
+                            cv = getContentValuesForMessageUpdate(chatMessage, cursor);
+                        }
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
 
-                    if (cursor != null && cursor.getCount() > 0) {
-                        ContentValues cv = getContentValuesForMessageUpdate(chatMessage, cursor);
+                    if (cv != null) {
                         if (cv.size() > 0) {
                             LPLog.INSTANCE.d(TAG, "Updating message: This message need to be update with message: " + LPLog.INSTANCE.mask(chatMessage));
 
@@ -1126,7 +1136,12 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
 
         if (!TextUtils.isEmpty(inProgressRowIds)) {
             LPLog.INSTANCE.d(TAG, "resendAllPendingMessages: There is upload images in progress, ignore these messages rowId: " + inProgressRowIds);
-            query.append(" and m.").append("_id").append(" not in (?)");
+            query.append(" and m.").append("_id").append(" not in (");
+            String[] ids = inProgressRowIds.split(",");
+            for (int i = 0; i < ids.length; i++) {
+                query.append(i == 0 ? "?" : ",?");
+            }
+            query.append(")");
         }
         query.append(")");
 
@@ -1141,7 +1156,14 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
      */
     private String[] getPendingMessagesQueryParams(String enabledBrandId, String inProgressRowIds, String stateType) {
         if (!TextUtils.isEmpty(inProgressRowIds)) {
-            return new String[]{enabledBrandId, stateType, inProgressRowIds};
+            String[] ids = inProgressRowIds.split(",");
+            String[] params = new String[ids.length + 2];
+            params[0] = enabledBrandId;
+            params[1] = stateType;
+            for (int i = 0; i < ids.length; i++) {
+                params[i + 2] = ids[i].trim();
+            }
+            return params;
         } else {
             return new String[]{enabledBrandId, stateType};
         }
@@ -2015,7 +2037,9 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
 
             if(cursor != null) {
                 try {
-                    message = getSingleMessageFromCursor(cursor);
+                    if (cursor.moveToFirst()) {
+                        message = getSingleMessageFromCursor(cursor);
+                    }
                 } finally {
                     cursor.close();
                 }
@@ -2077,9 +2101,10 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
 
                 if(cursor != null) {
                     try {
-                        // The cursor is read without moving first. Any exception falls through to
-                        // the catch and -1 is returned.
-                        rowId = cursor.getLong(cursor.getColumnIndex("_id"));
+                        // When no row matches, or any exception occurs, -1 is returned.
+                        if (cursor.moveToFirst()) {
+                            rowId = cursor.getLong(cursor.getColumnIndex("_id"));
+                        }
                     }
                     finally {
                         cursor.close();
