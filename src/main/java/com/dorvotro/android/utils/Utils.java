@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import org.joda.time.DateTime;
@@ -212,7 +213,7 @@ public class Utils {
     }
 
     public static boolean isSupportedCountry(String countryCode) {
-        return countryCode != null && SUPPORTED_COUNTRIES.contains(countryCode.toUpperCase());
+        return countryCode != null && SUPPORTED_COUNTRIES.contains(countryCode.toUpperCase(Locale.ROOT));
     }
 
     public static boolean isIdvRequired(List<String> restrictions) {
