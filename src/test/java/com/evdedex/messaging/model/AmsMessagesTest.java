@@ -68,7 +68,8 @@ public class AmsMessagesTest {
     public void aStoredMessageOnlyMovesForward() {
         messages.addMessage(message("e1", "d1", MessageState.SENT, 1), false).executeSynchronously();
 
-        messages.addMessage(message("e1", "d1", MessageState.READ, 1), false).executeSynchronously();
+        long updated = messages.addMessage(message("e1", "d1", MessageState.READ, 1), false).executeSynchronously();
+        assertEquals(-1, updated);
         assertEquals(MessageState.READ, stateOf("e1"));
 
         long skipped = messages.addMessage(message("e1", "d1", MessageState.RECEIVED, 1), false).executeSynchronously();
