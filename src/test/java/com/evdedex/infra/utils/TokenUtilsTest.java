@@ -26,6 +26,16 @@ public class TokenUtilsTest {
     }
 
     @Test
+    public void readsAPayloadInTheUrlSafeAlphabet() {
+        // A signed token's payload is base64url without padding; this one holds a '_'.
+        String payload = "{\"sub\":\"top\",\"name\":\"Zo\u00eb\",\"lp.ext\":{\"sub\":\"original\"}}";
+        String token = "e30." + Base64.encodeToString(payload.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
+        assertEquals("top", TokenUtils.INSTANCE.getConsumerUserId(token));
+        assertEquals("original", TokenUtils.INSTANCE.getOriginalConsumerIdFromJWT(token));
+    }
+
+    @Test
     public void aTokenOfTwoPartsOrNotJsonHasNoConsumer() {
         String twoParts = jwt("{\"sub\":\"top\"}").replace(".sig", "");
         assertEquals("", TokenUtils.INSTANCE.getConsumerUserId(twoParts));
