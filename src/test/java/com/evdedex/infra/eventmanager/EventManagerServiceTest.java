@@ -46,5 +46,6 @@ public class EventManagerServiceTest {
         SdkStandIn.await(() -> standIn.sdk.eventLogs.size() == 1);
         assertEquals("tx-1", standIn.sdk.eventLogs.get(0).get("transactionId").getAsString());
         assertEquals("E1", standIn.sdk.eventLogs.get(0).get("errCode").getAsString());
+        assertEquals("app", standIn.sdk.eventLogs.get(0).get("outboundNumber").getAsString());
     }
 }
