@@ -139,6 +139,13 @@ public class ConnectionTasksTest {
 
         standIn.sdk.minSdkVersion = "99.0";
         assertEquals("VERSION/INVALID_SDK_VERSION", run(new ConfigurationFetcherTask(controller.mAccountsController)));
+
+        // an empty configuration skips the check
+        try (MockWebServer cdn = new MockWebServer()) {
+            cdn.enqueue(new MockResponse().setBody(""));
+            System.setProperty(HttpHandler.BASE_URL_PROPERTY, cdn.url("/").toString());
+            assertEquals("success", run(new ConfigurationFetcherTask(controller.mAccountsController)));
+        }
     }
 
     @Test
