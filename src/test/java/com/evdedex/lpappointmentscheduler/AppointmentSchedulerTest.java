@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,6 +107,20 @@ public class AppointmentSchedulerTest {
         assertThrows(IllegalArgumentException.class, () -> new LPAppointmentInfo(app, noStart, operations));
     }
 
+    @Test
+    public void aParcelledInfoKeepsItsDaysSlots() throws Exception {
+        Parcel parcel = Parcel.obtain();
+        info("sun").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LPAppointmentInfo copy = LPAppointmentInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("Book a call", copy.getTitle());
+        List<List<AppointmentSlot>> days = new ArrayList<>(copy.getAppointmentSlots().values());
+        assertEquals(3, days.size());
+        assertEquals("late", days.get(0).get(1).getId());
+        assertEquals(2, copy.getVisibleWeeks().size());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -129,6 +144,10 @@ public class AppointmentSchedulerTest {
             View confirm = root.findViewById(R.id.button_confirm);
             assertFalse(confirm.isEnabled());
             assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+            // leaving the app and coming back keeps the activity's own orientation for the close
+            controller.pause().stop();
+            controller.start().resume();
+            idle();
 
             ViewGroupDays.day(root, 1).performClick();
             idle();
