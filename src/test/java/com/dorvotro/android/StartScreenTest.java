@@ -96,6 +96,26 @@ public class StartScreenTest {
     }
 
     @Test
+    public void relatedAssetsWithoutAPriceInTheUsersCurrencyShowNone() throws Exception {
+        // The stand-in's assets have no price in Canadian dollars.
+        AppStart.sServer.updateUser("{\"native_currency\": \"CAD\"}");
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            assertTrue(AppStart.await(() -> activity.mLoginManager.getCurrencyUnit().getCode().equals("CAD")));
+            Router router = router(activity);
+            router.pushController(RouterTransaction.with(DashboardAssetController.create(Data.builder()
+                    .setCode("BTC").setName("Bitcoin").setExponent(8).setCanBuy(true).setCanSell(true)
+                    .setPriceAlertsEnabled(true).build())));
+            View related = router.getBackstack().get(1).controller().getView().findViewById(R.id.layoutAssetsRelated);
+            assertTrue(AppStart.await(() -> AppStart.texts(related).containsAll(java.util.Arrays.asList("Ethereum", "Litecoin"))));
+        } finally {
+            AppStart.sServer.reset();
+        }
+    }
+
+    @Test
     public void anUnknownAssetHasNoAboutAndNoStats() throws Exception {
         AppStart.signIn();
         try (ActivityController<MainActivity> controller =
