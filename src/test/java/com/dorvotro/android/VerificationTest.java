@@ -52,6 +52,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
@@ -173,6 +176,28 @@ public class VerificationTest {
     }
 
     @Test
+    public void bothIdentityRestrictionsWaitForTheOneDocumentSent() throws Exception {
+        mServer.updateUser("{\"async_restrictions\": [\"IDV_REQUIRED\", \"IDV_WITH_FACEMATCH_REQUIRED\"]}");
+        LoginManager loginManager = ((ComponentProvider) RuntimeEnvironment.getApplication())
+                .applicationComponent().loginManager();
+        assertTrue(loginManager.getCoinbaseInternal().createJumioProfileRx(Arrays.asList(
+                MultipartBody.Part.createFormData("country_code", "US"),
+                MultipartBody.Part.createFormData("id_type", "passport"),
+                MultipartBody.Part.createFormData("front_image", "front_image.png",
+                        RequestBody.create(MediaType.parse("image/png"), new byte[] {1, 2, 3}))))
+                .toBlocking().first().isSuccessful());
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            assertTrue(await(() -> top(modalRouter(activity)) instanceof UpfrontKycOnboardingItemsProcessingController
+                    && AppStart.texts(root).contains("In review")));
+
+            mServer.setVerification("JumioProfile", "completed", null);
+            assertTrue(await(() -> modalRouter(activity).getBackstackSize() == 0));
+        }
+    }
+
+    @Test
     public void aFailedItemOffersTryAgainAndBackSignsOut() throws Exception {
         LoginManager loginManager = ((ComponentProvider) RuntimeEnvironment.getApplication())
                 .applicationComponent().loginManager();
@@ -207,6 +232,9 @@ public class VerificationTest {
             View root = activity.getWindow().getDecorView();
             assertTrue(await(() -> AppStart.texts(root).contains("The photo is too dark to read")));
             assertFalse(top(modalRouter(activity)) instanceof UpfrontKycOnboardingItemsProcessingController);
+            // the photo can be sent again or retaken
+            assertTrue(AppStart.shown(root, activity.getString(R.string.upfront_kyc_proof_of_address_confirm_continue)).isEnabled());
+            assertTrue(AppStart.shown(root, activity.getString(R.string.upfront_kyc_proof_of_address_confirm_retake)).isEnabled());
         }
     }
 
@@ -294,7 +322,7 @@ public class VerificationTest {
 
             click(root, activity.getString(R.string.state_continue));
             assertEquals(activity.getString(R.string.please_check_fields), ShadowToast.getTextOfLatestToast());
-            ((EditText) activity.findViewById(R.id.etAddressLine1)).setText("350 Fifth Avenue");
+            ((EditText) activity.findViewById(R.id.etAddressLine1)).setText("350 Fifth Avenue (Empire State Building");
             ((EditText) activity.findViewById(R.id.etCity)).setText("New York");
             ((EditText) activity.findViewById(R.id.etZip)).setText("10118");
             click(root, activity.getString(R.string.state_continue));
