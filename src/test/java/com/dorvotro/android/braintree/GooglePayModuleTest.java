@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.junit.AfterClass;
@@ -80,6 +81,14 @@ public class GooglePayModuleTest {
         assertEquals(WalletConstants.ENVIRONMENT_PRODUCTION, environment.get(module));
         module.setEnvironment("staging");
         assertEquals(WalletConstants.ENVIRONMENT_SANDBOX, environment.get(module));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            module.setEnvironment("production");
+            assertEquals(WalletConstants.ENVIRONMENT_PRODUCTION, environment.get(module));
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         RecordingPromise ready = new RecordingPromise();
         module.isReadyToPay(ready);
