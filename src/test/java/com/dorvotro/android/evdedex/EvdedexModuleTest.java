@@ -119,11 +119,14 @@ public class EvdedexModuleTest {
         module.startConversationWithEngagement("", "1", "2", "app", empty);
         RecordingPromise badCampaign = new RecordingPromise();
         module.startConversationWithEngagement("a@b.c", "-1", "2", "app", badCampaign);
+        RecordingPromise noCampaign = new RecordingPromise();
+        module.startConversationWithEngagement("a@b.c", "", "2", "app", noCampaign);
         RecordingPromise started = new RecordingPromise();
         module.startConversationWithEngagement("a@b.c", "1", "2", "app", started);
 
         assertEquals("errorEmptyAuthCode", empty.value);
         assertEquals("errorCreatingCampaign", badCampaign.value);
+        assertEquals("errorCreatingCampaign", noCampaign.value);
         assertEquals("resolve", started.outcome);
         SdkStandIn.await(() -> Infra.instance.getConsumerManager().hasActiveConsumer());
         assertEquals("consumer-1", Infra.instance.getConsumerManager().getActiveConsumer().getConsumerId());
