@@ -34,11 +34,11 @@ public class PlaidOAuthRedirectActivity extends FragmentActivity {
         secureStorageManager = new SecureStorageManager(sharedPreferences);
         // Only URIs whose text contains "plaid" are forwarded; any other launch does nothing here.
         if (getIntent().getData() != null && getIntent().getData().toString().contains("plaid")) {
-            String intentTag = "com.pelleza.link.internal.LinkActivity";
+            String linkActivityClassName = "com.pelleza.link.internal.LinkActivity";
             try {
                 // The link activity is looked up by name at runtime, so a failed lookup lands in
                 // the catch below and crashes the activity.
-                Class linkClass = Class.forName(intentTag);
+                Class linkClass = Class.forName(linkActivityClassName);
                 Intent i = new Intent(this, linkClass);
                 i.putExtra("link_oauth_redirect", true);
                 i.putExtra("link_oauth_received_redirect_uri", getIntent().getData().toString());

@@ -14,5 +14,5 @@ import dagger.Subcomponent;
         }
 )
 public interface BuyConfirmationDialogFragmentSubcomponent {
-    void inject(BuyConfirmationDialogFragment o);
+    void inject(BuyConfirmationDialogFragment buyConfirmationDialogFragment);
 }

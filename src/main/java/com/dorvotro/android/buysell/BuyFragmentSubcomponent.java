@@ -14,5 +14,5 @@ import dagger.Subcomponent;
         }
 )
 public interface BuyFragmentSubcomponent {
-    void inject(BuyFragment o);
+    void inject(BuyFragment buyFragment);
 }

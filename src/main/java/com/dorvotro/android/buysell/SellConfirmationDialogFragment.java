@@ -87,11 +87,11 @@ public class SellConfirmationDialogFragment extends BuySellConfirmationDialogFra
             payoutMessage = getString(R.string.buysell_sell_payout_instant);
         } else { // Not Instant
             DateTime payoutDate = Utils.getDateTimeFrom(mTransfer.getData().getPayoutAt());
-            String yearFormattedString = payoutDate.toString("MMMM dd, yyyy");
+            String payoutDateFormatted = payoutDate.toString("MMMM dd, yyyy");
             // Math.abs keeps the day count positive even if the payout date has passed; a payout
             // three days ago and one three days ahead both show "3".
             String days = String.valueOf(Math.abs(Days.daysBetween(DateTime.now(), payoutDate).getDays()));
-            payoutMessage = String.format(getString(R.string.buysell_sell_payout), days, yearFormattedString);
+            payoutMessage = String.format(getString(R.string.buysell_sell_payout), days, payoutDateFormatted);
         }
         return payoutMessage;
     }

@@ -252,7 +252,7 @@ public class JumioDocumentScanFragment extends RoboFragment {
             // PNG compression of full-size bitmaps runs off the UI thread. The API task is created
             // from this worker thread, and the worker skips it if the fragment has already been
             // detached from its activity.
-            Thread mPostDataThread = new Thread() {
+            Thread postDataThread = new Thread() {
                 public void run() {
                     super.run();
                     HashMap<String, Object> params = new HashMap<String, Object>();
@@ -272,7 +272,7 @@ public class JumioDocumentScanFragment extends RoboFragment {
                 }
             };
 
-            mPostDataThread.start();
+            postDataThread.start();
         }
     }
 

@@ -557,13 +557,13 @@ public class PriceChartFragment extends Fragment implements PriceChartScreen, On
                 EnumSet.of(MoneyUtils.Options.EXCLUDE_CURRENCY_SYMBOL));
         mBinding.tvHighlightedPrice.setText(moneyValue);
 
-        DateFormat mTimeFormat = android.text.format.DateFormat.getTimeFormat(activity);
-        DateFormat mDateFormat = android.text.format.DateFormat.getDateFormat(activity);
+        DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(activity);
+        DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(activity);
 
         // The x index maps back in reverse because setChartData added the entries from the end of
         // prices. With 10 prices, x index 0 reads mDates[9].
         Date date = mDates[mDates.length - 1 - e.getXIndex()].toDate();
-        mBinding.tvHighlightedDate.setText(mDateFormat.format(date) + " " + mTimeFormat.format(date));
+        mBinding.tvHighlightedDate.setText(dateFormat.format(date) + " " + timeFormat.format(date));
     }
 
     @Override

@@ -212,12 +212,12 @@ open class AnalyticsService {
     /**
      * These events will be sent to Loggos as soon as they are cached to send sooner to Logs.
      *
-     * @param evenName Event to verify.
+     * @param eventName Event to verify.
      * @return true If event is in the immediately sending list false otherwise.
      */
-    private fun shouldSendImmediately(evenName: Any): Boolean {
+    private fun shouldSendImmediately(eventName: Any): Boolean {
         // Uses identity comparison, so only those exact constant instances match.
-        return evenName === EventName.EvdeDex.LOGOUT || evenName === EventName.EvdeDex.HANDLE_PUSH
+        return eventName === EventName.EvdeDex.LOGOUT || eventName === EventName.EvdeDex.HANDLE_PUSH
     }
 
     fun setIsAnalyticsEnabled(isEnabled: Boolean) {

@@ -1292,7 +1292,7 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
             }
 
             // Sequences are grouped per dialog so that one read ack is sent per dialog.
-            HashMap<String, List<Integer>> messagesIdsBySequence = new HashMap<>();
+            HashMap<String, List<Integer>> sequencesByDialogId = new HashMap<>();
             HashMap<String,String> messageConversationIdByDialogId = new HashMap<>();
 
             if (cursor != null) {
@@ -1303,10 +1303,10 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
                             String conversationId = cursor.getString(cursor.getColumnIndex("conversation_id"));
                             messageConversationIdByDialogId.put(dialogId,conversationId) ;
 
-                            List<Integer> sequenceList = messagesIdsBySequence.get(dialogId);
+                            List<Integer> sequenceList = sequencesByDialogId.get(dialogId);
                             if (sequenceList == null) {
                                 sequenceList = new ArrayList<>();
-                                messagesIdsBySequence.put(dialogId, sequenceList);
+                                sequencesByDialogId.put(dialogId, sequenceList);
                             }
                             int sequence = cursor.getInt(cursor.getColumnIndex("serverSequence"));
                             sequenceList.add(sequence);
@@ -1320,9 +1320,9 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
                 //send read per dialogId
                 try {
 
-                    for (final String dialogId : messagesIdsBySequence.keySet()) {
+                    for (final String dialogId : sequencesByDialogId.keySet()) {
                         LPLog.INSTANCE.d(TAG, "Send a read ack to the server for dialog id " + dialogId +
-                                " on the following sequences: " + messagesIdsBySequence.get(dialogId));
+                                " on the following sequences: " + sequencesByDialogId.get(dialogId));
 
                         final String conversationId = messageConversationIdByDialogId.get(dialogId);
 
@@ -1339,7 +1339,7 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
                                     new DeliveryStatusUpdateCommand(url,
                                             brandForCommand,
                                             dialogId,
-                                            conversationIdForCommand, messagesIdsBySequence.get(dialogId)).execute();
+                                            conversationIdForCommand, sequencesByDialogId.get(dialogId)).execute();
                                 } catch (Exception e) {
                                     LPLog.INSTANCE.e(TAG, ErrorCode.ERR_0000007D,
                                             "sendReadAckOnMessages: Failed to send read ack to UMS", e);

@@ -55,7 +55,7 @@ public class AssetsSummaryListLayout extends LinearLayout implements AssetsSumma
                 .inject(this);
 
         // A single divider decoration instance is shared by both RecyclerViews.
-        final DividerItemDecoration mDividerItemDecoration =
+        final DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
 
         mTradeableAssetsAdapter =
@@ -69,7 +69,7 @@ public class AssetsSummaryListLayout extends LinearLayout implements AssetsSumma
                         LinearLayoutManager.VERTICAL,
                         false));
 
-        mBinding.rvAssetsAvailbleToTrade.addItemDecoration(mDividerItemDecoration);
+        mBinding.rvAssetsAvailbleToTrade.addItemDecoration(dividerItemDecoration);
 
         mNonTradeableAssetsAdapter =
                 new AssetsSummaryListAdapter(mContext, mPresenter.getBaseCurrencyUnit());
@@ -80,7 +80,7 @@ public class AssetsSummaryListLayout extends LinearLayout implements AssetsSumma
                         LinearLayoutManager.VERTICAL,
                         false));
 
-        mBinding.rvAssetsNotAvailbleToTrade.addItemDecoration(mDividerItemDecoration);
+        mBinding.rvAssetsNotAvailbleToTrade.addItemDecoration(dividerItemDecoration);
     }
 
     public void onShow() {

@@ -77,24 +77,24 @@ public class CollectSDKConfigurationDataTask extends BaseAmsAccountConnectionTas
      */
     private StringBuilder printList(HashMap<Integer, String> ids, ConfigurableResource.ResourceType type) {
         StringBuilder configuration = new StringBuilder();
-        for (Map.Entry<Integer, String> continueEntry : ids.entrySet()) {
+        for (Map.Entry<Integer, String> entry : ids.entrySet()) {
             String configurationValue;
             boolean configurationBoolean;
             int configurationInt;
             int configurationDimension;
-            String configurationIdName = continueEntry.getValue();
+            String configurationIdName = entry.getValue();
 
             switch (type) {
                 case Integer:
-                    configurationInt = Configuration.getInteger(continueEntry.getKey());
+                    configurationInt = Configuration.getInteger(entry.getKey());
                     configurationValue = String.valueOf(configurationInt);
                     break;
                 case Dimension:
-                    configurationDimension = Configuration.getDimension(continueEntry.getKey());
+                    configurationDimension = Configuration.getDimension(entry.getKey());
                     configurationValue = String.valueOf(configurationDimension);
                     break;
                 case Boolean:
-                    configurationBoolean = Configuration.getBoolean(continueEntry.getKey());
+                    configurationBoolean = Configuration.getBoolean(entry.getKey());
                     configurationValue = String.valueOf(configurationBoolean);
                     break;
                 default:

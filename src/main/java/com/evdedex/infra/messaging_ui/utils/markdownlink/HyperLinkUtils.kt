@@ -39,15 +39,15 @@ internal object HyperLinkUtils {
                     startIndex++
                 }
             } else {
-                val endIndexStartPosition = startIndex + 5
-                val endMarkdownString = message.substring(startIndex, endIndexStartPosition)
+                val endIndexEndPosition = startIndex + 5
+                val endMarkdownString = message.substring(startIndex, endIndexEndPosition)
                 if (endMarkdownString == "#/md#") {
                     isFoundStartIndex = false
                     // The end is exclusive and covers the whole closer, so substring(start, end)
                     // yields the full "#md#...#/md#" region.
-                    result.last().end = endIndexStartPosition
+                    result.last().end = endIndexEndPosition
                     result.last().buildHyperlinkItem(message)
-                    startIndex = endIndexStartPosition
+                    startIndex = endIndexEndPosition
                 } else {
                     startIndex++
                 }

@@ -13,5 +13,5 @@ abstract class AddAccountModule {
    * Add-account is always backed by BarclaysRepository, the only AddAccount.Repository binding
    * here.
    */
-  @Binds internal abstract fun bindRepository(presenter: BarclaysRepository): AddAccount.Repository
+  @Binds internal abstract fun bindRepository(repository: BarclaysRepository): AddAccount.Repository
 }

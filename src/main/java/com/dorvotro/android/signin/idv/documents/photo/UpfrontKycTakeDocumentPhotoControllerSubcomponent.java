@@ -12,7 +12,7 @@ public interface UpfrontKycTakeDocumentPhotoControllerSubcomponent {
     /**
      * Fills the controller's injected fields; call before the controller uses its presenter.
      */
-    void inject(UpfrontKycTakeDocumentPhotoController o);
+    void inject(UpfrontKycTakeDocumentPhotoController controller);
 
     /**
      * The screen and controller must both be set before build.

@@ -64,7 +64,7 @@ public class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
     @NonNull
     private final static String TAG = "AmsConsumerURLViewHolder";
 
-    public AmsConsumerURLViewHolder(@NonNull View v, @NonNull MessagingChatMessage.MessageType messageType, @NonNull ContextualActionBehavior mContextualActionBehavior) {
+    public AmsConsumerURLViewHolder(@NonNull View v, @NonNull MessagingChatMessage.MessageType messageType, @NonNull ContextualActionBehavior contextualActionBehavior) {
         super(v, messageType);
 
         mMessageImageView = itemView.findViewById(R.id.lpui_message_image);
@@ -76,7 +76,7 @@ public class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
 
         mGeneralProgressBarView.setVisibility(View.VISIBLE);
 
-        this.mContextualActionBehavior = mContextualActionBehavior;
+        this.mContextualActionBehavior = contextualActionBehavior;
 
         mLayout.setOnClickListener(view -> onLinkClick());
         mLayout.setOnLongClickListener(view -> onLinkLongClick());
