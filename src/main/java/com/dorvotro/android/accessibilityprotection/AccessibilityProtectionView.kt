@@ -1,7 +1,6 @@
 package com.dorvotro.android.accessibilityprotection
 
 import android.view.View
-import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
@@ -12,7 +11,7 @@ class AccessibilityProtectionView() : ViewGroupManager<ProtectedView>() {
     override fun getName(): String = name
 
     override fun createViewInstance(reactContext: ThemedReactContext): ProtectedView {
-        return ProtectedView(reactContext as ReactContext)
+        return ProtectedView(reactContext)
     }
 
     /**

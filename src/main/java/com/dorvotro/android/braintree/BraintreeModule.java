@@ -153,7 +153,7 @@ public class BraintreeModule extends ReactContextBaseJavaModule {
             PayPal.requestBillingAgreement(braintreeFragment, request);
         }
         catch (Exception e) {
-            mPromise.reject(errorCodes.get("BRAINTREE_SDK_ERROR"), (Throwable) e);
+            mPromise.reject(errorCodes.get("BRAINTREE_SDK_ERROR"), e);
         }
     }
 
@@ -187,13 +187,13 @@ public class BraintreeModule extends ReactContextBaseJavaModule {
                         mPromise.resolve(deviceDataMap);
                     }
                     catch (Exception e) {
-                        mPromise.reject(errorCodes.get("BRAINTREE_SDK_ERROR"), (Throwable) e);
+                        mPromise.reject(errorCodes.get("BRAINTREE_SDK_ERROR"), e);
                     }
                 }
             });
         }
         catch (Exception e) {
-            mPromise.reject(errorCodes.get("BRAINTREE_SDK_ERROR"), (Throwable) e);
+            mPromise.reject(errorCodes.get("BRAINTREE_SDK_ERROR"), e);
         }
     }
 

@@ -587,7 +587,7 @@ public class PriceChartFragment extends Fragment implements PriceChartScreen, On
         mBinding.cvPriceChart.highlightValue(h);
 
         if (h != null) {
-            Entry e = ((LineData)mBinding.cvPriceChart.getData()).getEntryForHighlight(h);
+            Entry e = mBinding.cvPriceChart.getData().getEntryForHighlight(h);
             updatePriceSections(e);
         }
         handleChartMotionEvent(me);

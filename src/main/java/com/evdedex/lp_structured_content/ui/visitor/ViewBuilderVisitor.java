@@ -502,7 +502,7 @@ public class ViewBuilderVisitor extends BaseViewBuilderVisitor {
                     map.setOnClickListener(view -> activateActions(actions, element));
 
                     //click on marker
-                    googleMap.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) marker1 -> {
+                    googleMap.setOnMarkerClickListener(marker1 -> {
                         activateActions(actions, element);
                         // Returning false keeps the default marker handling in the Maps API after
                         // the actions run.

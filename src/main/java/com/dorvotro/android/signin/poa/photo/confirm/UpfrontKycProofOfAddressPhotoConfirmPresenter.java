@@ -186,8 +186,8 @@ public class UpfrontKycProofOfAddressPhotoConfirmPresenter {
     void onHide() {
         mSubscription.clear();
 
-        ((MutableBoolean) mRetakeAndContinueConnector.getContinue().getValue()).setValue(false);
-        ((MutableBoolean) mRetakeAndContinueConnector.getRetake().getValue()).setValue(false);
+        mRetakeAndContinueConnector.getContinue().getValue().setValue(false);
+        mRetakeAndContinueConnector.getRetake().getValue().setValue(false);
     }
 
     int getHintsItemCount() {
