@@ -77,9 +77,7 @@ public class JumioDocumentScanFragment extends RoboFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View vw = inflater.inflate(R.layout.fragment_jumio_document_scan, container, false);
-
-        return vw;
+        return inflater.inflate(R.layout.fragment_jumio_document_scan, container, false);
     }
 
     @Override

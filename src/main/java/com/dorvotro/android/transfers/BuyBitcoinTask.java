@@ -128,8 +128,7 @@ public class BuyBitcoinTask {
     // request is sent.
     if (transfer.getData().getAmount().getAmount() == null) {
       Utils.dismissDialog(dialog);
-      String error_message = context.getString(R.string.error);
-      Utils.showMessage(context, error_message, Toast.LENGTH_LONG);
+      Utils.showMessage(context, context.getString(R.string.error), Toast.LENGTH_LONG);
     } else {
       // The message is filled before the call so the callback only has to show it. For example,
       // amount "0.5" and currency "BTC" go into the two format slots in that order.

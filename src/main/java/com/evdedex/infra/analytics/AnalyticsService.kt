@@ -175,9 +175,8 @@ open class AnalyticsService {
     }
 
     private fun initLoggosAndRetry(shouldClearAllEvents: Boolean) {
-        val preferenceKey = CSDS_LOGGOS_DOMAIN_KEY
         val prefManager: PreferenceManager = PreferenceManager.getInstance()
-        val savedDomain = prefManager.getStringValue(preferenceKey, brandId, null)
+        val savedDomain = prefManager.getStringValue(CSDS_LOGGOS_DOMAIN_KEY, brandId, null)
 
         if (!TextUtils.isEmpty(savedDomain)) {
             val loggos: Loggos = Infra.instance.loggos

@@ -1001,8 +1001,7 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
         DataBaseExecutor.execute(() ->
         {
             ContentValues contentValues = new ContentValues();
-            int messageType = messageState.ordinal();
-            contentValues.put("status", messageType);
+            contentValues.put("status", messageState.ordinal());
 
             int rowAffected = getDB()
                     .update(contentValues, "dialogId = ? ",
@@ -1043,8 +1042,7 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
             // After each row is reported to the listener, the same where clause sets every matched
             // row to ERROR in one update.
             ContentValues contentValues = new ContentValues();
-            int messageType = MessagingChatMessage.MessageState.ERROR.ordinal();
-            contentValues.put("status", messageType);
+            contentValues.put("status", MessagingChatMessage.MessageState.ERROR.ordinal());
             int rowAffected = getDB()
                     .update(contentValues, whereClause, whereParams);
 
@@ -1173,8 +1171,7 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
         DataBaseExecutor.execute(() ->
         {
             ContentValues contentValues = new ContentValues();
-            int messageType = messageState.ordinal();
-            contentValues.put("status", messageType);
+            contentValues.put("status", messageState.ordinal());
 
             int rowAffected = getDB()
                     .update(contentValues, "eventId=?",
@@ -1191,8 +1188,7 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
         {
             if (eventIds != null && !eventIds.isEmpty()) {
                 ContentValues contentValues = new ContentValues();
-                int messageType = messageState.ordinal();
-                contentValues.put("status", messageType);
+                contentValues.put("status", messageState.ordinal());
                 // One placeholder is added per event id. For example, three ids produce " IN
                 // (?,?,?)".
                 StringBuilder whereClause = new StringBuilder(" IN (?");
@@ -1787,8 +1783,7 @@ public class AmsMessages extends BaseDBRepository implements ShutDown, Clearable
 
             ContentValues contentValues = new ContentValues();
 
-            int messageType = messageState.ordinal();
-            contentValues.put("status", messageType);
+            contentValues.put("status", messageState.ordinal());
 
             int rowAffected = getDB()
                     .update(contentValues, "_id=? ",

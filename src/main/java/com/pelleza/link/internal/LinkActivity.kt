@@ -66,7 +66,6 @@ internal class LinkActivity : DependencyActivity<LinkDependencyFragment, LinkRou
         // point, then checks again; if it still is not created the activity finishes with a
         // not-initialised exit.
         if (!Plaid.isCreated().get()) {
-            val application = application
             Plaid.initialize(application)
             if (!Plaid.isCreated().get()) {
                 // Only the not-initialised path uses this result code directly; every other exit

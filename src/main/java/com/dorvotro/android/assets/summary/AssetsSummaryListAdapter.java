@@ -54,8 +54,7 @@ class AssetsSummaryListAdapter extends RecyclerView.Adapter<AssetsSummaryListAda
     @Override
     public void onBindViewHolder(@NonNull AssetsSummaryListAdapter.AssetSummaryViewHolder holder,
             int position) {
-        final SummarizedAsset asset = mAssetList.get(position);
-        holder.bind(asset);
+        holder.bind(mAssetList.get(position));
     }
 
     @Override

@@ -63,8 +63,7 @@ public class OnboardingItemsAdapterDelegate extends AdapterDelegate<List<Data>> 
         }
         // The cast only holds because onCreateViewHolder always returns an
         // OnboardingItemViewHolder.
-        final OnboardingItemViewHolder casted = (OnboardingItemViewHolder) viewHolder;
-        casted.bind(onboardingVerificationDataItem);
+        ((OnboardingItemViewHolder) viewHolder).bind(onboardingVerificationDataItem);
     }
 
     private class OnboardingItemViewHolder extends RecyclerView.ViewHolder {

@@ -54,8 +54,7 @@ public class UpfrontKycProofOfAddressPhotoController extends ActionBarController
 
         // The presenter reads no arguments here, but they are passed so later routing sees the
         // same bundle.
-        final Bundle args = getArgs();
-        mPresenter.onCreate(args);
+        mPresenter.onCreate(getArgs());
 
         return mBinding.getRoot();
     }

@@ -42,10 +42,9 @@ public class UpfrontKycTakeDocumentPhotoRouter {
         arguments.putString("category", mController.getArgs().getString("category"));
         arguments.putStringArrayList("async_restrictions", jumioRestrictions);
 
-        BundleWrapper idvArgs = new BundleWrapper();
         // Carries the face-match flag across so the scan screen knows whether a selfie step
         // follows.
-        Bundle upfrontArgs = idvArgs.passAlongBoolean(mController.getArgs(), arguments,
+        Bundle upfrontArgs = new BundleWrapper().passAlongBoolean(mController.getArgs(), arguments,
                 GetUserTask.AdminFlags.REQUIRE_JUMIO_FACE_MATCH.toString());
         Bundle modalArgs = mController.appendModalArgs(upfrontArgs);
         UpfrontKycIdentityDocumentScanController controller = new UpfrontKycIdentityDocumentScanController(modalArgs);

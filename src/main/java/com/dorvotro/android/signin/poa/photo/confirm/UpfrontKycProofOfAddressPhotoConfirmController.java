@@ -55,8 +55,7 @@ public class UpfrontKycProofOfAddressPhotoConfirmController extends ActionBarCon
                 .inject(this);
 
         // The presenter keeps these args; its upload reads the "category" string from them.
-        Bundle args = getArgs();
-        mPresenter.onCreate(args);
+        mPresenter.onCreate(getArgs());
 
         // Continue and Retake both start work in the presenter; hideButtons disables them once an
         // upload begins, so a second tap cannot start a second upload.

@@ -376,16 +376,14 @@ public class AmsConsumerURLViewHolder extends AmsConsumerViewHolder {
                     }
                     LinkPreviewLruCache.getInstance().addSourceContentToCache(mOriginalMessage, sourceContent);
                 } else {
-                    String errorMessage = "not null but insufficient to parse";
-                    LPLog.INSTANCE.e(TAG, ErrorCode.ERR_00000111, errorMessage);
+                    LPLog.INSTANCE.e(TAG, ErrorCode.ERR_00000111, "not null but insufficient to parse");
 
                     // Uses the text saved before crawling, since the callback has no other access
                     // to the message.
                     onParsingErrorOccurred(text);
                 }
             } else {
-                String errorMessage = "Could not parse malformed JSON nor from history";
-                LPLog.INSTANCE.e(TAG, ErrorCode.ERR_00000110, errorMessage);
+                LPLog.INSTANCE.e(TAG, ErrorCode.ERR_00000110, "Could not parse malformed JSON nor from history");
 
                 onParsingErrorOccurred(text);
             }
