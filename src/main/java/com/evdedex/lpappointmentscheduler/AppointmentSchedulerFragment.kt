@@ -28,7 +28,7 @@ class AppointmentSchedulerFragment : Fragment() {
     private lateinit var viewModelFactory: AppointmentSchedulerViewModelFactory
     private var lpAppointmentInfo: LPAppointmentInfo? = null
     private lateinit var appointmentListAdapter: LPAppointmentListAdapter
-    private var mOldOrientation = -1
+    private var mOldOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     private var mOrientationCaptured = false
 
     // This property is only valid between onCreateView and
@@ -41,7 +41,7 @@ class AppointmentSchedulerFragment : Fragment() {
     ): View {
 
         if (savedInstanceState?.containsKey(KEY_OLD_ORIENTATION) == true) {
-            mOldOrientation = savedInstanceState.getInt(KEY_OLD_ORIENTATION, -1)
+            mOldOrientation = savedInstanceState.getInt(KEY_OLD_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             mOrientationCaptured = true
         }
 
@@ -272,8 +272,8 @@ class AppointmentSchedulerFragment : Fragment() {
      */
     private fun restoreOriginalOrientation() {
         LPAppointmentLog.d(TAG, "restoreOriginalOrientation: oldOrientation = $mOldOrientation")
-        // If onStart never ran, mOldOrientation is still -1, which is the value ActivityInfo
-        // defines as unspecified, so the activity is released to its default behaviour.
+        // If onStart never ran, mOldOrientation is still unspecified, so the activity is released
+        // to its default behaviour.
         requireActivity().requestedOrientation = mOldOrientation
     }
 

@@ -48,8 +48,8 @@ abstract class BuySellRouter {
     void routePINPrompt(Activity activity) {
         Intent intent = new Intent(activity, PINPromptActivity.class);
         intent.setAction("com.dorvotro.android.pin.ACTION_PROMPT");
-        // 10001 is the request code; the activity's result handler must check for this same value
-        // to catch the PIN outcome.
-        activity.startActivityForResult(intent, 10001);
+        // The activity's result handler must check for this same request code to catch the PIN
+        // outcome.
+        activity.startActivityForResult(intent, AbstractBuySellPresenter.REQUEST_PIN);
     }
 }

@@ -25,6 +25,7 @@ import com.dorvotro.android.task.SyncAccountsTask;
 import com.dorvotro.android.utils.AccountUtils;
 import com.dorvotro.android.utils.MoneyUtils;
 import com.dorvotro.android.utils.PreferenceUtils;
+import com.dorvotro.android.utils.Section;
 import com.dorvotro.android.utils.Utils;
 import com.dorvotro.v2.models.account.Data;
 import com.squareup.otto.Bus;
@@ -86,13 +87,13 @@ public class ChartsFragment extends Fragment implements CoinbaseFragment {
         mBinding.btnChartsBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).switchTo(1);
+                ((MainActivity) getActivity()).switchTo(Section.BUY.getIndex());
             }
         });
         mBinding.btnChartsSell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).switchTo(2);
+                ((MainActivity) getActivity()).switchTo(Section.SELL.getIndex());
             }
         });
     }

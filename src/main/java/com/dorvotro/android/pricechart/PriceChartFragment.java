@@ -87,7 +87,7 @@ public class PriceChartFragment extends Fragment implements PriceChartScreen, On
         super.onViewCreated(view, savedInstanceState);
 
         // Hardware acceleration is turned off below API 18 for this chart view.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mBinding.cvPriceChart.setHardwareAccelerationEnabled(false);
         }
 

@@ -483,7 +483,7 @@ public class StateDisclosureActivity extends AppCompatActivity {
         mBinding.tvTitle.setText(getString(R.string.address));
 
         // The state is fixed to NY; with focus turned off it cannot be typed into.
-        mNewYorkBinding.etState.setText("NY");
+        mNewYorkBinding.etState.setText(NY);
         mNewYorkBinding.etState.setClickable(true);
         mNewYorkBinding.etState.setFocusable(false);
     }

@@ -147,9 +147,9 @@ open class AnalyticsService {
                     userProperties.clear()
                     userEvents.clear()
                 } else {
-                    // Drops up to 10 events from the queue head, matching EVENT_CACHE_SIZE. Any
-                    // further events stay for the next send.
-                    var i = 10
+                    // Drops up to EVENT_CACHE_SIZE events from the queue head. Any further events
+                    // stay for the next send.
+                    var i = EVENT_CACHE_SIZE
                     while (userEvents.size > 0 && i > 0) {
                         userEvents.poll()
                         i--

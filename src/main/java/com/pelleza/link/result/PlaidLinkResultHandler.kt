@@ -1,5 +1,6 @@
 package com.pelleza.link.result
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 import com.pelleza.internal.n1
@@ -29,9 +30,8 @@ open class PlaidLinkResultHandler(
                         return false
                     }
                 }
-                // Code 0 is the standard cancel result, carrying no extra, so an empty exit is
-                // built.
-                0 -> onExit(LinkExit(null, LinkExitMetadata()))
+                // The standard cancel result carries no extra, so an empty exit is built.
+                Activity.RESULT_CANCELED -> onExit(LinkExit(null, LinkExitMetadata()))
                 6148 -> {
                     try {
                         onExit(data.getParcelableExtra<Parcelable>("link_result") as LinkExit)

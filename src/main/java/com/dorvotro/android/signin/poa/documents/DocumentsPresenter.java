@@ -1,6 +1,7 @@
 package com.dorvotro.android.signin.poa.documents;
 
 import android.Manifest;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
 
@@ -162,7 +163,7 @@ public class DocumentsPresenter implements DocumentsContract.Presenter {
 
             // Below API 23 the grant results are not used, so the current permission state is
             // checked directly.
-            if (permissionUtils.getTargetSdkVersion() < 23 && !permissionUtils.hasSelfPermissions(PERMISSION_SETUPCONTINUERETAKEBUTTON)) {
+            if (permissionUtils.getTargetSdkVersion() < Build.VERSION_CODES.M && !permissionUtils.hasSelfPermissions(PERMISSION_SETUPCONTINUERETAKEBUTTON)) {
                 showDeniedForCamera();
                 return;
             }
