@@ -28,8 +28,8 @@ class AppointmentSchedulerFragment : Fragment() {
     private lateinit var viewModelFactory: AppointmentSchedulerViewModelFactory
     private var lpAppointmentInfo: LPAppointmentInfo? = null
     private lateinit var appointmentListAdapter: LPAppointmentListAdapter
-    private var mOldOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-    private var mOrientationCaptured = false
+    // The activity's own orientation, recorded once; null until then.
+    private var mOldOrientation: Int? = null
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -41,8 +41,7 @@ class AppointmentSchedulerFragment : Fragment() {
     ): View {
 
         if (savedInstanceState?.containsKey(KEY_OLD_ORIENTATION) == true) {
-            mOldOrientation = savedInstanceState.getInt(KEY_OLD_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-            mOrientationCaptured = true
+            mOldOrientation = savedInstanceState.getInt(KEY_OLD_ORIENTATION)
         }
 
         _binding = AppointmentSchedulerFragmentBinding.inflate(inflater, container, false)
@@ -249,12 +248,11 @@ class AppointmentSchedulerFragment : Fragment() {
         LPAppointmentLog.d(TAG, "holdCurrentOrientation: old orientation = ${requireActivity().requestedOrientation}")
         
         //get Old Orientation for restore later purposes
-        if (!mOrientationCaptured) {
+        if (mOldOrientation == null) {
             // Only the first call records the activity's own setting; onStart runs again after
             // every stop, and by then the requested orientation is the one this fragment locked,
             // so overwriting it would lose the value that restoreOriginalOrientation puts back.
             mOldOrientation = requireActivity().requestedOrientation
-            mOrientationCaptured = true
         }
 
         LPAppointmentLog.d(TAG, "holdCurrentOrientation: Getting old orientation: $mOldOrientation")
@@ -271,17 +269,16 @@ class AppointmentSchedulerFragment : Fragment() {
      * Restores the original orientation after appointment scheduler is closed
      */
     private fun restoreOriginalOrientation() {
-        LPAppointmentLog.d(TAG, "restoreOriginalOrientation: oldOrientation = $mOldOrientation")
-        // If onStart never ran, mOldOrientation is still unspecified, so the activity is released
-        // to its default behaviour.
-        requireActivity().requestedOrientation = mOldOrientation
+        // If onStart never ran, no orientation was recorded, so the activity is released to its
+        // default behaviour.
+        val oldOrientation = mOldOrientation ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        LPAppointmentLog.d(TAG, "restoreOriginalOrientation: oldOrientation = $oldOrientation")
+        requireActivity().requestedOrientation = oldOrientation
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (mOrientationCaptured) {
-            outState.putInt(KEY_OLD_ORIENTATION, mOldOrientation)
-        }
+        mOldOrientation?.let { outState.putInt(KEY_OLD_ORIENTATION, it) }
     }
 
     override fun onDestroyView() {
