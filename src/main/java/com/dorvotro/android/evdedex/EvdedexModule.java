@@ -85,9 +85,7 @@ public class EvdedexModule extends ReactContextBaseJavaModule {
             } else {
                 promise.reject(EVDEDEX_ERROR, ERROR_EMPTY_AUTH_CODE);
             }
-        } catch (BadArgumentException e) {
-            promise.reject(EVDEDEX_ERROR, ERROR_CREATING_CAMPAIGN);
-        } catch (NumberFormatException e) {
+        } catch (BadArgumentException | NumberFormatException e) {
             promise.reject(EVDEDEX_ERROR, ERROR_CREATING_CAMPAIGN);
         }
     }
