@@ -156,8 +156,11 @@ public class VerificationTest {
                     && AppStart.texts(root).contains("In review")));
             assertTrue(AppStart.texts(root).contains("Bank statement"));
 
+            // The hub asks again once its wait is over, so it hears of what happened meanwhile.
+            Thread.sleep(300);
             mServer.setVerification("ProofOfAddress", "completed", null);
-            assertTrue(await(() -> modalRouter(activity).getBackstackSize() == 0));
+            mClock.advanceTimeBy(10, TimeUnit.SECONDS);
+            assertTrue(AppStart.await(() -> modalRouter(activity).getBackstackSize() == 0));
             assertFalse(activity.isFinishing());
             assertTrue(await(() -> AppStart.texts(root).contains("Bitcoin")));
         }

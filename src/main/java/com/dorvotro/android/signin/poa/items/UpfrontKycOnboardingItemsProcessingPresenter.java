@@ -162,7 +162,7 @@ public class UpfrontKycOnboardingItemsProcessingPresenter {
      */
     private Subscription getOnboardingItemsDelayed(final long seconds) {
         return mCoinbaseInternal.getOnboardingVerifications()
-                                .delay(seconds, TimeUnit.SECONDS)
+                                .delaySubscription(seconds, TimeUnit.SECONDS)
                                 .observeOn(mMainScheduler)
                                 .first()
                                 .subscribe(response -> {
