@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.evdedex.lp_structured_content.data.model.elements.SimpleElement
 import com.evdedex.lp_structured_content.data.parsers.ElementParser
 import com.evdedex.lp_structured_content.logger.SCLogHandler
 import com.evdedex.lp_structured_content.logger.StructuredContentLog
@@ -16,8 +17,8 @@ import com.evdedex.lp_structured_content.ui.visitor.ViewBuilderVisitor
 import org.json.JSONObject
 
 /**
- * The container and the parsed element are file-level variables, so every instance shares them and
- * the latest setLayoutContainer call applies to all.
+ * Each instance holds its own container and parsed element, so one bubble's sizes and views never
+ * reach another's container.
  */
 class StructuredContentHandler(
     val context: Context,
@@ -25,6 +26,10 @@ class StructuredContentHandler(
     private val quickRepliesActionClickListener: QRActionClickListener?,
     val structuredContentContainerOperations: StructuredContentContainerOperations?) :
     StructuredContentContainerUpdates {
+
+    private var structuredContentElement: SimpleElement? = null
+
+    private var mStructuredContentContainer: ConstraintLayout? = null
 
     /**
      * Must be called before load, or load throws.

@@ -113,6 +113,19 @@ public class StructuredContentTest {
     }
 
     @Test
+    public void twoBubblesEachFillTheirOwnContainer() throws Exception {
+        ConstraintLayout first = container();
+        ConstraintLayout second = container();
+        LPStructuredContent firstContent = content();
+        LPStructuredContent secondContent = content();
+        firstContent.setContainer(first);
+        secondContent.setContainer(second);
+        firstContent.load(new JSONObject(CARD));
+        assertEquals(1, first.getChildCount());
+        assertEquals(0, second.getChildCount());
+    }
+
+    @Test
     public void badContentIsLoggedAndAMissingContainerThrows() throws Exception {
         List<String> errors = new ArrayList<>();
         StructuredContentLog log = (level, tag, message) -> {
