@@ -2,6 +2,7 @@ package com.evdedex.lpappointmentscheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,9 @@ public class AppointmentSchedulerTest {
         assertEquals(3, days.size());
         assertEquals("late", days.get(0).get(1).getId());
         assertEquals(2, copy.getVisibleWeeks().size());
+        assertFalse(copy.getShouldHideText());
+        // The host's callbacks do not travel in a parcel.
+        assertNull(copy.getAppointmentSchedulerOperations());
     }
 
     private static void idle() {

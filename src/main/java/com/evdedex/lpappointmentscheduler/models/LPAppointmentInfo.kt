@@ -57,7 +57,8 @@ internal class LPAppointmentInfo : Parcelable {
     private var firstDayOfTheWeek = "mon"
 
     private var context: Context? = null
-    lateinit var appointmentSchedulerOperations: AppointmentSchedulerOperations
+    // Null in an instance read from a parcel: the host's callbacks do not travel in one
+    var appointmentSchedulerOperations: AppointmentSchedulerOperations? = null
         private set
 
     // Current appointment slot selected by the end user to schedule meeting with agent
@@ -226,8 +227,8 @@ internal class LPAppointmentInfo : Parcelable {
         synchronized(this) { appointmentSelectionSubscriptions.remove(subscription) }
 
     /**
-     * Write order is title, first day, weeks, slots map. The parcel constructor reads in that same
-     * order, so both must change together.
+     * Write order is title, first day, weeks, slots map, hide flags. The parcel constructor reads in
+     * that same order, so both must change together.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(title)
@@ -238,6 +239,8 @@ internal class LPAppointmentInfo : Parcelable {
             dest?.writeString(key)
             dest?.writeList(value)
         }
+        dest?.writeInt(if (shouldHideImages) 1 else 0)
+        dest?.writeInt(if (shouldHideText) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -249,6 +252,8 @@ internal class LPAppointmentInfo : Parcelable {
         firstDayOfTheWeek = parcel.readString() ?: ""
         parcel.readList(visibleWeeks, Week::class.java.classLoader)
         appointmentSlots = buildParcelableMap(parcel)
+        shouldHideImages = parcel.readInt() == 1
+        shouldHideText = parcel.readInt() == 1
     }
 
     private fun buildParcelableMap(parcel: Parcel): MutableMap<String, MutableList<AppointmentSlot>> {
