@@ -308,6 +308,10 @@ public class JumioDocumentScanFragment extends RoboFragment {
 
         @Override
         protected void onSuccess(JumioProfileResponse jumioProfileResponse) throws Exception {
+            // Left before the upload answered: there is no screen to move on from.
+            if (getActivity() == null) {
+                return;
+            }
             //go to completed ui
             Intent intent = new Intent(getActivity(), JumioCompleteFragment.class);
             ((IJumioProfilePresenter) getActivity()).verificationProfileAction(intent);
@@ -315,7 +319,8 @@ public class JumioDocumentScanFragment extends RoboFragment {
 
         @Override
         protected void onException(Exception e) throws RuntimeException {
-            Toast.makeText(getActivity(), R.string.jumio_failure, Toast.LENGTH_LONG).show();
+            // The task's own context, the activity it started from, stays when the fragment leaves.
+            Toast.makeText(getContext(), R.string.jumio_failure, Toast.LENGTH_LONG).show();
             e.printStackTrace();
             if (getActivity() != null) {
                 getActivity().finish();
