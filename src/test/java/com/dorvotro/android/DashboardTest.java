@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** The dashboard of the drawer: balances, the price chart and its selectors, Buy. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +125,45 @@ public class DashboardTest {
             Thread.sleep(500);
             AppStart.await(() -> true);
             assertEquals(Section.BUY, activity.getSection());
+        }
+    }
+
+    @Test
+    public void theDashboardStaysShownWhenTheActivityIsRecreated() throws Exception {
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            openDashboard(controller.get());
+            controller.recreate();
+            MainActivity activity = controller.get();
+            assertEquals(View.GONE, activity.findViewById(R.id.controller_container).getVisibility());
+            assertTrue(AppStart.await(() -> AppStart.texts(activity.findViewById(R.id.fragment_container))
+                    .contains("BTC balance")));
+        }
+    }
+
+    @Test
+    public void aChartRequestThatFailsAfterTheDashboardWasLeftChangesNothing() throws Exception {
+        AppStart.signIn();
+        try (ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            assertTrue(AppStart.await(() -> AppStart.texts(activity.getWindow().getDecorView()).contains("$6,500.00")));
+            AppStart.sServer.hold("GET /v2/prices/BTC-USD/historic");
+            openDashboard(activity);
+            activity.switchTo(Section.BUY.getIndex());
+            List<Throwable> crashes = new ArrayList<>();
+            Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+            // The dashboard's chart leaves, then its held request fails.
+            AppStart.await(() -> true);
+            AppStart.stopBackend();
+            Thread.sleep(500);
+            AppStart.await(() -> true);
+            assertEquals(Collections.emptyList(), crashes);
+            assertEquals(Section.BUY, activity.getSection());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            AppStart.startBackend();
         }
     }
 

@@ -190,6 +190,12 @@ public class PriceChartFragment extends Fragment implements PriceChartScreen, On
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        mPresenter.onPause();
+    }
+
+    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;

@@ -86,6 +86,13 @@ class PriceChartPresenter {
     }
 
     /**
+     * Drops the requests in flight, so no answer reaches a chart that has left; onResume asks again.
+     */
+    void onPause() {
+        mSubscription.clear();
+    }
+
+    /**
      * Reads the user's currency again; when it changed, the texts are reset and the chart is
      * loaded in the new currency.
      */
